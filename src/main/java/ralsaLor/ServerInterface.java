@@ -1,0 +1,5 @@
+package ralsaLor;
+
+public interface ServerInterface extends ServiceInterface {
+public Object notifyRecieve(TransactionResult theData);
+}
