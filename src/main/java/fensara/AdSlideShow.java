@@ -40,7 +40,7 @@ public class AdSlideShow extends Component {
 	PlayAd plAd = new PlayAd (null, null, "cached"+(imageCount+1), 1);
 	if(plAd != null) {
 	    plAd.setCacheFile(imagePath);
-	    plAd.setCacheDesc(description);
+	    plAd.setAdUrlString(description);
 	    ads.addElement(plAd);
 	    Image image = getToolkit().getImage(imagePath);
 	    plAd.setAdImage(image);
@@ -231,6 +231,7 @@ public class AdSlideShow extends Component {
 	    priorityAds.removeElementAt(0);
 	    curPlayAd = retAd;
 	    curImage = curPlayAd.getAdImage();
+	    repaint();
 	    return retAd;
 	} else
 	    return null;

@@ -471,7 +471,7 @@ public void keyReleased(java.awt.event.KeyEvent keyEvent) {
 		connEtoM4(keyEvent);
 	};
 	if(keyEvent.getSource() == getTextField2()){
-		connEtoM4(keyEvent);
+		connEtoM5(keyEvent);
 	};
 	if(keyEvent.getKeyCode() == java.awt.event.KeyEvent.VK_ENTER){
 		if(keyEvent.getSource() == getButton1()){
@@ -530,6 +530,7 @@ protected void persistLoginInfo(boolean persistState) {
 			prof.setProfUid("");
 			prof.setProfPwd("");
 		}
+		prof.saveProperties();
 	}
 }
 

@@ -323,23 +323,18 @@ protected void fillStates(String cities[]) {
 protected void generatePhoneNumber() {
 	String strnumber = getList2().getSelectedItem();
 	if (strnumber == null) return ;
-	// The first 8 characters drop the "    (code)" suffix added by fillPhoneNumbers.
+	// The area code is the "(code)" suffix added by fillPhoneNumbers; the first 8 characters
+	// are the local part.
+	String areaCode = strnumber.substring(strnumber.indexOf('(')+1, strnumber.indexOf(')'));
 	strnumber = strnumber.substring(0,8);
+	curPhoneLocation = new StringBuffer(areaCode).append("-").append(strnumber).toString();
 	String curStCity;
-	// State mode takes the area code from the first number whose city entry matches. Area-code
-	// mode uses the selected code directly.
+	// State mode names the chosen state and city. Area-code mode maps the selected row back to
+	// its state and city.
 	if (curAreaCode.equals("")) {
 		curStCity = new StringBuffer(String.valueOf(curState)).append(curCity).toString();
-		String[] cities = ConfigParams.getAllCities();
-		for (int i=0 ;i < cities.length ; i++) {
-			if (curStCity.equals(cities[i])) {
-				curPhoneLocation = new StringBuffer(ConfigParams.getNumber(i).substring(0,3)).append("-").append(strnumber).toString();
-				i = cities.length;
-			}
-		}
 	}
 	else {
-		curPhoneLocation = new StringBuffer(String.valueOf(curAreaCode)).append("-").append(strnumber).toString();
 		curStCity = curAux[getList1().getSelectedIndex()];
 	}
 

@@ -381,11 +381,12 @@ public class PlayList
 	synchronized public void insertAd (PlayAd ad)
 	{
 		// The ad plays next. When the current ad is last, it goes to the front, where a wrap
-		// reaches it.
+		// reaches it, and the current index moves with the current ad.
 		if (currIndex + 1 < currMax) {
 			playAds.insertElementAt(ad, currIndex+1);
 		} else {
 			playAds.insertElementAt(ad, 0);
+			currIndex++;
 		}
 		currMax++;
 	}

@@ -5,7 +5,7 @@ package http;
  * email messages.  The sequence required is to use the appropriate
  * set methods, followed by a call to "executeRequest()".
  */
-public class SendMail extends Request {
+public class SendMail extends HttpRequest {
   /**
    * Only the request fields are set; the cc list is stored but not placed in the request.
    */

@@ -249,7 +249,7 @@ public void setMyUI(ProfileUI newMyUI) {
 public void updatePageTab(ProfileData myProfileData) {
 	getListUsers().removeAll();
 	String [] usrs = ProfileData.getUsers();
-	if (usrs == null & usrs.length < 2) return;
+	if (usrs == null || usrs.length < 2) return;
 	for (int loop=0; loop<usrs.length; loop++) {
 		getListUsers().addItem(usrs[loop].substring(0,usrs[loop].indexOf(".usr")));
 	}

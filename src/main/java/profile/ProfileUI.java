@@ -26,6 +26,7 @@ import java.awt.event.WindowListener;
 import pageTabs.Channels;
 import pageTabs.Email;
 import pageTabs.InfoDialog;
+import pageTabs.MultiUser;
 import pageTabs.NameAndAddress;
 import pageTabs.PageTabInterface;
 import pageTabs.YourProfile;
@@ -49,9 +50,11 @@ public class ProfileUI extends Dialog
 	private Button doneButton = new Button();
 
 	
-	private int firstPageTab = 0;
+	// the Multiple Users tab comes first only when more than one user is stored
+	private int firstPageTab = hasMultiUsers() ? 0 : 1;
 	// add new page tab classes here
 	private PageTabInterface[] pageTabs = {
+		new MultiUser(),
 		new Email(),
 		new NameAndAddress(),
 		new Channels(),
@@ -153,9 +156,9 @@ private void addPageTabs()
 private boolean allPageTabsComplete()
 {
 	boolean result = true;
-	// size plus one allows for the caption
-	String[] errorMessage = new String[pageTabs.length + 1];
-	boolean[] isTitle = new boolean[pageTabs.length + 1];
+	// the caption, up to two lines a tab, and the null that ends the list
+	String[] errorMessage = new String[2 * pageTabs.length + 2];
+	boolean[] isTitle = new boolean[2 * pageTabs.length + 2];
 	int slot=1;
 	
 	int numberOfPages = pageTabs.length;

@@ -12,13 +12,14 @@ public class RemoteExceptionClient implements Runnable {
 	private java.lang.Exception myException;
 	private String myUserid;
 	/**
-	 * The stack trace is printed at once; writing it to the dump file happens later in run().
+	 * The stack trace is printed at once; a thread started here writes it to the dump file.
 	 */
 	public RemoteExceptionClient(String aUserId, Exception e) {
 		this.myException=e;
 		this.myUserid=aUserId;
 		// print the stack trace right away
 		e.printStackTrace();
+		start();
 	}
 	
 	private void persistException() {

@@ -44,7 +44,7 @@ public static void main(String[] args) {
 		
 	}
 	catch (Exception e) {
-		RemoteException aException=new RemoteException("testuser", e);
+		RemoteExceptionClient aException=new RemoteExceptionClient("testuser", e);
 	}
 
 }

@@ -1,0 +1,8 @@
+package beans;
+
+/**
+ * Receives each address the browser visits.
+ */
+public interface WatchedUrlInterface {
+	public void watchedUrlEvent(String URL);
+}

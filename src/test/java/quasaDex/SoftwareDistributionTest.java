@@ -1,0 +1,63 @@
+package quasaDex;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.io.File;
+import java.io.RandomAccessFile;
+import java.net.InetSocketAddress;
+
+import org.junit.Test;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
+import com.sun.net.httpserver.HttpServer;
+
+public class SoftwareDistributionTest {
+	@Test
+	public void taskFetchesItsFileToTheLocalName() throws Exception {
+		HttpServer http = HttpServer.create(new InetSocketAddress("localhost", 0), 1);
+		http.createContext("/", new HttpHandler() {
+			public void handle(HttpExchange ex) {
+				try {
+					byte[] answer = ("file " + ex.getRequestURI().getPath()).getBytes();
+					ex.sendResponseHeaders(200, answer.length);
+					ex.getResponseBody().write(answer);
+				} catch (Exception e) {
+				}
+				ex.close();
+			}
+		});
+		http.start();
+		File local = new File("fetched.tmp");
+		try {
+			DistributionTask task = new DistributionTask("http://localhost:" + http.getAddress().getPort() + "/dist/u.zip", "fetched.tmp");
+			new QuasaDexClient().processTasks(new DistributionTask[] { task });
+			RandomAccessFile in = new RandomAccessFile(local, "r");
+			assertEquals("file /dist/u.zip", in.readLine());
+			in.close();
+		} finally {
+			http.stop(0);
+			local.delete();
+		}
+	}
+
+	@Test
+	public void clientExceptionsAreAppendedToExcptOut() throws Exception {
+		File dump = new File("excpt.out");
+		dump.delete();
+		new RemoteExceptionClient("first", new Exception("one"));
+		Thread.sleep(500);
+		new RemoteExceptionClient("second", new Exception("two"));
+		Thread.sleep(500);
+		RandomAccessFile in = new RandomAccessFile(dump, "r");
+		byte[] text = new byte[(int) in.length()];
+		in.readFully(text);
+		in.close();
+		dump.delete();
+		String s = new String(text);
+		assertTrue(s.startsWith("first "));
+		assertTrue(s.contains("java.lang.Exception: one"));
+		assertTrue(s.contains("second "));
+	}
+}

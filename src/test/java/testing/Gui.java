@@ -1,0 +1,147 @@
+package testing;
+
+import java.awt.Button;
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.Dialog;
+import java.awt.Frame;
+import java.awt.Label;
+import java.awt.Window;
+import java.awt.event.ActionEvent;
+import java.security.Permission;
+
+/**
+ * Drives the AWT windows of a test as a user would, and turns System.exit into an ExitTrap.
+ */
+public class Gui {
+	public static class ExitTrap extends Error {
+		public final int status;
+
+		ExitTrap(int status) {
+			super("exit " + status);
+			this.status = status;
+		}
+	}
+
+	private static volatile Integer exitStatus = null;
+
+	/**
+	 * Makes System.exit remember its status and stop the calling thread for good (on the event
+	 * thread it throws an ExitTrap instead).
+	 */
+	public static void trapExit() {
+		exitStatus = null;
+		if (System.getSecurityManager() != null)
+			return;
+		System.setSecurityManager(new SecurityManager() {
+			public void checkPermission(Permission perm) {
+			}
+
+			public void checkExit(int status) {
+				exitStatus = Integer.valueOf(status);
+				if (java.awt.EventQueue.isDispatchThread())
+					throw new ExitTrap(status);
+				// a thread that ends the program stops here for good, whatever it would catch
+				while (true)
+					java.util.concurrent.locks.LockSupport.park();
+			}
+		});
+	}
+
+	/** Lets System.exit end the JVM again. */
+	public static void releaseExit() {
+		System.setSecurityManager(null);
+	}
+
+	/** Runs the code on its own thread; an ExitTrap ends it quietly. */
+	public static Thread start(final Runnable code) {
+		Thread t = new Thread() {
+			public void run() {
+				try {
+					code.run();
+				} catch (ExitTrap e) {
+				}
+			}
+		};
+		t.start();
+		return t;
+	}
+
+	/** Waits for System.exit and returns its status. */
+	public static int waitForExit(long millis) throws InterruptedException {
+		long end = System.currentTimeMillis() + millis;
+		while (exitStatus == null && System.currentTimeMillis() < end)
+			Thread.sleep(50);
+		if (exitStatus == null)
+			throw new AssertionError("no exit within " + millis + " ms");
+		int status = exitStatus.intValue();
+		exitStatus = null;
+		return status;
+	}
+
+	private static String titleOf(Window w) {
+		if (w instanceof Frame)
+			return ((Frame) w).getTitle();
+		if (w instanceof Dialog)
+			return ((Dialog) w).getTitle();
+		return w.getName();
+	}
+
+	/** Waits for a showing window whose title, name or one of its labels contains the text. */
+	public static Window waitForWindow(String text, long millis) throws InterruptedException {
+		long end = System.currentTimeMillis() + millis;
+		while (System.currentTimeMillis() < end) {
+			Window[] windows = Window.getWindows();
+			for (int i = 0; i < windows.length; i++) {
+				Window w = windows[i];
+				if (w.isShowing() && (String.valueOf(titleOf(w)).contains(text) || findLabel(w, text) != null))
+					return w;
+			}
+			Thread.sleep(50);
+		}
+		throw new AssertionError("no window showing \"" + text + "\" within " + millis + " ms");
+	}
+
+	public static Label findLabel(Container c, String text) {
+		Component[] parts = c.getComponents();
+		for (int i = 0; i < parts.length; i++) {
+			if (parts[i] instanceof Label && String.valueOf(((Label) parts[i]).getText()).contains(text))
+				return (Label) parts[i];
+			if (parts[i] instanceof Container) {
+				Label l = findLabel((Container) parts[i], text);
+				if (l != null)
+					return l;
+			}
+		}
+		return null;
+	}
+
+	/** Finds a component by its name, or a button by its label. */
+	public static Component find(Container c, String nameOrLabel) {
+		Component[] parts = c.getComponents();
+		for (int i = 0; i < parts.length; i++) {
+			if (nameOrLabel.equals(parts[i].getName())
+					|| (parts[i] instanceof Button && nameOrLabel.equals(((Button) parts[i]).getLabel())))
+				return parts[i];
+			if (parts[i] instanceof Container) {
+				Component found = find((Container) parts[i], nameOrLabel);
+				if (found != null)
+					return found;
+			}
+		}
+		return null;
+	}
+
+	/** Presses the button, as a click on it does. */
+	public static void click(Container c, String nameOrLabel) {
+		Button b = (Button) find(c, nameOrLabel);
+		if (b == null)
+			throw new AssertionError("no button " + nameOrLabel);
+		b.dispatchEvent(new ActionEvent(b, ActionEvent.ACTION_PERFORMED, b.getActionCommand()));
+	}
+
+	/** Waits for a window showing the text and presses its button. */
+	public static void answer(String text, String button) throws InterruptedException {
+		click(waitForWindow(text, 10000), button);
+	}
+}
