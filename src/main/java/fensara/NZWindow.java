@@ -176,16 +176,22 @@ private void connEtoM8(ActionEvent e) {
 	}
 }
 /**
- * A click on the shown ad opens its page and counts a clickthrough with its time.
+ * A click on the shown ad opens its page (a target ad's page is in its URL file) and counts a
+ * clickthrough with its time.
  */
 private void connEtoM9(MouseEvent e) {
 	try {
 		PlayAd ad = getAdSlideShow().getCurrentPlayAd();
-		if (ad == null || ad.getAdUrlString() == null || ad.getAdUrlString().trim().length() == 0)
+		if (ad == null)
+			return;
+		String url = ad.getAdUrlString();
+		if (url == null)
+			url = AdURLFile.getURLinFile(ad.getUrlLoc());
+		if (url == null || url.trim().length() == 0)
 			return;
 		ad.incrAdClickthruCount(1);
 		ad.setClickThruTime();
-		getOsDetect().launchBrowser(ad.getAdUrlString().trim());
+		getOsDetect().launchBrowser(url.trim());
 	} catch (Throwable exc) {
 		handleException(exc);
 	}
@@ -346,6 +352,9 @@ public void initialize() {
 	add(getDirectionButton2(), getDirectionButton2().getName());
 	add(getPopupMenu1());
 	new File(cachePath).mkdirs();
+	// the fallback for the server parameters at the next start
+	if (!new File("serverparms").exists())
+		ServerParms.savePropertiesToFile("serverparms");
 	for (int i = 0; i < 10; i++)
 		getAdSlideShow().addImageAndDescription("sWindow.gif", "");
 	userLog = new UserLog(profData.getUserid());
@@ -403,9 +412,11 @@ public void mousePressed(MouseEvent e) {
 public void mouseReleased(MouseEvent e) {
 	if (e.isPopupTrigger())
 		getPopupMenu1().show(e.getComponent(), e.getX(), e.getY());
-	else if (e.getID() == MouseEvent.MOUSE_RELEASED && e.getSource() == getAdSlideShow())
+	else if (e.getID() != MouseEvent.MOUSE_RELEASED || e.getButton() != MouseEvent.BUTTON1)
+		return;
+	else if (e.getSource() == getAdSlideShow())
 		connEtoM9(e);
-	else if (e.getID() == MouseEvent.MOUSE_RELEASED && e.getSource() == this)
+	else if (e.getSource() == this)
 		connEtoM10(e);
 }
 private MenuItem newMenuItem(String label) {

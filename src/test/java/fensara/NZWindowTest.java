@@ -189,6 +189,12 @@ public class NZWindowTest implements ServerInterface, WatchedUrlInterface {
 		assertNotNull(priority);
 		assertEquals("www.yahoo.com", priority.getTargetString());
 		assertEquals("adcache/Ad51.gif", priority.getCacheFile());
+		// its page comes from its URL file
+		w.getOsDetect().setUrlWatcher(this);
+		priority.setDisplayStartTime();
+		slides.dispatchEvent(new MouseEvent(slides, MouseEvent.MOUSE_RELEASED, System.currentTimeMillis(), 0, 5, 5, 1, false, MouseEvent.BUTTON1));
+		assertEquals("www.portal.example", visited.lastElement());
+		w.getOsDetect().setUrlWatcher((WatchedUrlInterface) w.getAdRetrieval());
 		w.getOsDetect().launchBrowser("http://www.yahoo.com/index.html");
 		assertNull(slides.getPriorityAd());
 	}
