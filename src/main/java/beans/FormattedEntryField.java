@@ -35,6 +35,8 @@ private String format(String value) {
  */
 public String getValue() {
 	String text = getText();
+	if (mask.length() == 0)
+		return text;
 	StringBuffer value = new StringBuffer();
 	int pos = 0;
 	for (int i = 0; i < mask.length() && pos < text.length(); i++) {
@@ -45,8 +47,6 @@ public String getValue() {
 			value.append(text.charAt(pos));
 		pos++;
 	}
-	if (mask.length() == 0)
-		return text;
 	return value.toString();
 }
 /**

@@ -723,7 +723,7 @@ public void setVerifyProfileMode(boolean getProfileFromServer) {
 	this.getProfileFromServer = getProfileFromServer;
 }
 
-public void updatePhoneList() {
+public static void updatePhoneList() {
 	File phoneNumberFile = new File("phn.dat");
 	try {
 		if (phoneNumberFile.exists()) {

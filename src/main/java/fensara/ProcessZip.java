@@ -99,22 +99,9 @@ public static void processDownload(String zipName, OSDetectNative osn, String cm
  * when the list no longer holds it, so that the next login asks for a new one.
  */
 public static void processPhoneList(Profile prof) {
-	File phoneFile = new File("phn.dat");
-	if (!phoneFile.exists())
+	if (!new File("phn.dat").exists())
 		return;
-	try {
-		BufferedReader in = new BufferedReader(new FileReader(phoneFile));
-		String cities = in.readLine();
-		String numbers = in.readLine();
-		in.close();
-		if (cities != null)
-			ConfigParams.parseCities(cities);
-		if (numbers != null)
-			ConfigParams.parseNumbers(numbers);
-	} catch (Exception e) {
-		System.out.println(e);
-		return;
-	}
+	NZLogon.updatePhoneList();
 	String location = prof.getPhoneLocation();
 	String[] all = ConfigParams.getAllNumbers();
 	for (int i = 0; location.length() >= 12 && i < all.length; i++) {

@@ -50,8 +50,7 @@ public TransactionResult execute(Object theData, String aRequestType)
 			aClient.messageInfo(aRequestType + " failed: " + e);
 		return new TransactionResult(null, aRequestType, false);
 	} finally {
-		if (aClient.getSocket() != null)
-			aClient.close();
+		aClient.close();
 	}
 }
 }
