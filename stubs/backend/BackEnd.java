@@ -3,6 +3,7 @@ package backend;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
+import java.io.FileNotFoundException;
 import java.io.InputStream;
 import java.io.ObjectInputStream;
 import java.io.OutputStream;
@@ -36,7 +37,7 @@ import servers.RegistrationInterface;
  * STAT by printing it, and hands IUSR, STON and STOU to a servers.Registration. Its HTTP server
  * (backend.httpPort, default 8080) serves /webads/ from the ad folder, /dist/ from the update
  * folder (backend.dist, default dist/) and the mail program /cgi-bin/cisMail.exe, which prints
- * the mail request and answers it.
+ * the mail request and answers it; any other path gets 404.
  */
 public class BackEnd implements ServerInterface, RegistrationInterface, HttpHandler {
 	private Registration registration = new Registration();
@@ -69,7 +70,7 @@ public class BackEnd implements ServerInterface, RegistrationInterface, HttpHand
 			else if (path.startsWith("/dist/"))
 				answer = readAll(new FileInputStream(new File(distFolder, path.substring(6))));
 			else
-				answer = "back end".getBytes();
+				throw new FileNotFoundException(path);
 			exchange.sendResponseHeaders(200, answer.length);
 			exchange.getResponseBody().write(answer);
 		} catch (Exception e) {

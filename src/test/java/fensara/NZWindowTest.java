@@ -6,11 +6,13 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import java.awt.EventQueue;
 import java.awt.Frame;
 import java.awt.Menu;
 import java.awt.MenuItem;
 import java.awt.event.ActionEvent;
 import java.awt.event.MouseEvent;
+import java.awt.image.BufferedImage;
 import java.util.Date;
 import java.util.Vector;
 
@@ -112,9 +114,9 @@ public class NZWindowTest implements ServerInterface, WatchedUrlInterface {
 		throw new AssertionError("no menu item " + label);
 	}
 
-	private void choose(final String label) {
+	private Thread choose(final String label) {
 		final MenuItem item = menuItem(label);
-		Gui.start(new Runnable() {
+		return Gui.start(new Runnable() {
 			public void run() {
 				item.dispatchEvent(new ActionEvent(item, ActionEvent.ACTION_PERFORMED, item.getActionCommand()));
 			}
@@ -183,7 +185,14 @@ public class NZWindowTest implements ServerInterface, WatchedUrlInterface {
 	@Test
 	public void visitedTargetAddressInsertsItsAdOnce() throws Exception {
 		buildWindow(2, null);
-		AdSlideShow slides = w.getAdSlideShow();
+		final AdSlideShow slides = w.getAdSlideShow();
+		// the shown window's first paint takes the first slide as the current ad: done before the
+		// priority ad is taken, as in the program, where an ad is shown for seconds before that
+		EventQueue.invokeAndWait(new Runnable() {
+			public void run() {
+				slides.paint(new BufferedImage(1, 1, BufferedImage.TYPE_INT_RGB).getGraphics());
+			}
+		});
 		w.getOsDetect().launchBrowser("http://www.yahoo.com/index.html");
 		PlayAd priority = slides.getPriorityAd();
 		assertNotNull(priority);
@@ -208,8 +217,8 @@ public class NZWindowTest implements ServerInterface, WatchedUrlInterface {
 		w.getUserLog().updateDisplayCount(2);
 		System.setProperty("nz.serverPort", "26790");
 		w.getUserLog().sendStats("test", ads, null);
-		assertTrue("kept while the server can't be reached", ad.getStatsChangedStatus());
 		System.setProperty("nz.serverPort", "26789");
+		assertTrue("kept while the server can't be reached", ad.getStatsChangedStatus());
 		w.getUserLog().sendStats("test", ads, w.getAdRetrieval().getTargetAdList());
 		Vector stats = lastRequest("STAT");
 		assertEquals("wuser", stats.elementAt(0));
@@ -237,18 +246,19 @@ public class NZWindowTest implements ServerInterface, WatchedUrlInterface {
 		choose("About...");
 		Gui.click(Gui.waitForWindow("About", 10000), "OK");
 		choose("Playlist Utility...");
-		assertTrue(Gui.waitForWindow("Playlist Utility", 10000) instanceof AdUtility);
+		java.awt.Window utility = Gui.waitForWindow("Playlist Utility", 10000);
+		assertTrue(utility instanceof AdUtility);
+		utility.dispose();
 		choose("Profile...");
 		Gui.click(Gui.waitForWindow("User Validation", 10000), "Cancel");
-		choose("Bookstore");
-		Thread.sleep(500);
+		choose("Bookstore").join(10000);
 		assertTrue(((String) visited.lastElement()).contains("app3.freedial.example"));
-		choose("Search...");
+		Thread searching = choose("Search...");
 		java.awt.Window search = Gui.waitForWindow("Search", 10000);
 		((java.awt.TextField) Gui.find(search, "TextField1")).setText("cheap flights");
 		java.awt.Component findIt = Gui.find(search, "JCLabel2");
 		findIt.dispatchEvent(new MouseEvent(findIt, MouseEvent.MOUSE_CLICKED, System.currentTimeMillis(), 0, 5, 5, 1, false));
-		Thread.sleep(500);
+		searching.join(10000);
 		assertEquals("search.example", visited.lastElement());
 	}
 

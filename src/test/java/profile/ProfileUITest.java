@@ -38,8 +38,8 @@ public class ProfileUITest {
 			new File(names[i]).delete();
 	}
 
-	private static void pressDone(final ProfileUI ui) {
-		Gui.start(new Runnable() {
+	private static Thread pressDone(final ProfileUI ui) {
+		return Gui.start(new Runnable() {
 			public void run() {
 				Gui.click(ui, "Done");
 			}
@@ -85,9 +85,9 @@ public class ProfileUITest {
 		((TextField) Gui.find(ui, "TextFieldPostalCode")).setText("36601");
 		((FormattedEntryField) Gui.find(ui, "TextFieldHomePhone")).setValue("2515550100");
 		selectAll(ui);
-		pressDone(ui);
+		Thread pressing = pressDone(ui);
 		Gui.click(Gui.waitForWindow("Welcome", 10000), "Continue");
-		Thread.sleep(300);
+		pressing.join(10000);
 		ProfileData stored = null;
 		java.io.ObjectInputStream in = new java.io.ObjectInputStream(new java.io.FileInputStream("newbie.usr"));
 		stored = (ProfileData) in.readObject();

@@ -46,10 +46,8 @@ public class SoftwareDistributionTest {
 	public void clientExceptionsAreAppendedToExcptOut() throws Exception {
 		File dump = new File("excpt.out");
 		dump.delete();
-		new RemoteExceptionClient("first", new Exception("one"));
-		Thread.sleep(500);
-		new RemoteExceptionClient("second", new Exception("two"));
-		Thread.sleep(500);
+		new RemoteExceptionClient("first", new Exception("one")).myThread.join(10000);
+		new RemoteExceptionClient("second", new Exception("two")).myThread.join(10000);
 		RandomAccessFile in = new RandomAccessFile(dump, "r");
 		byte[] text = new byte[(int) in.length()];
 		in.readFully(text);

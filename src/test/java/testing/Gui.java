@@ -9,6 +9,7 @@ import java.awt.Label;
 import java.awt.Window;
 import java.awt.event.ActionEvent;
 import java.security.Permission;
+import java.util.Iterator;
 
 /**
  * Drives the AWT windows of a test as a user would, and turns System.exit into an ExitTrap.
@@ -87,19 +88,40 @@ public class Gui {
 		return w.getName();
 	}
 
-	/** Waits for a showing window whose title, name or one of its labels contains the text. */
+	/**
+	 * Waits for a showing window whose title, name or one of its labels contains the text, and for
+	 * every dialog being shown to reach its modal loop: a dialog closed before that never returns
+	 * from show() and leaves the windows that it blocks blocked.
+	 */
 	public static Window waitForWindow(String text, long millis) throws InterruptedException {
 		long end = System.currentTimeMillis() + millis;
 		while (System.currentTimeMillis() < end) {
 			Window[] windows = Window.getWindows();
 			for (int i = 0; i < windows.length; i++) {
 				Window w = windows[i];
-				if (w.isShowing() && (String.valueOf(titleOf(w)).contains(text) || findLabel(w, text) != null))
+				if (w.isShowing() && (String.valueOf(titleOf(w)).contains(text) || findLabel(w, text) != null)
+						&& !dialogOnItsWay())
 					return w;
 			}
 			Thread.sleep(50);
 		}
 		throw new AssertionError("no window showing \"" + text + "\" within " + millis + " ms");
+	}
+
+	/** True while a thread is in Dialog.show and not yet in the modal loop that it enters. */
+	private static boolean dialogOnItsWay() {
+		Iterator stacks = Thread.getAllStackTraces().values().iterator();
+		while (stacks.hasNext()) {
+			StackTraceElement[] stack = (StackTraceElement[]) stacks.next();
+			for (int i = 0; i < stack.length; i++) {
+				String frame = stack[i].getClassName() + "." + stack[i].getMethodName();
+				if (frame.equals("java.awt.WaitDispatchSupport.enter"))
+					break;
+				if (frame.equals("java.awt.Dialog.show"))
+					return true;
+			}
+		}
+		return false;
 	}
 
 	public static Label findLabel(Container c, String text) {
