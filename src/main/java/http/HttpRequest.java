@@ -5,6 +5,8 @@ import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 
 /**
  * Posts the program data to a CGI program, http://host + program, and returns the answer's text.
@@ -41,6 +43,22 @@ public class HttpRequest {
       return null;
     }
     return answer.toString();
+  }
+
+  /**
+   * URL-encodes a part of the program data, so that '&', '+' and '%' in it reach the program as
+   * they are; a space becomes '+'.
+   */
+  protected static String encode(String value) {
+    return URLEncoder.encode(value, StandardCharsets.ISO_8859_1);
+  }
+
+  /**
+   * Single-quotes a value as one argument of the program's command line; a quote inside it is
+   * written '\''.
+   */
+  protected static String quote(String value) {
+    return "'" + value.replace("'", "'\\''") + "'";
   }
 
   public void setProgram(String inValue) {

@@ -52,23 +52,23 @@ public class HttpSendMail extends HttpRequest {
   }
 
   /**
-   * Builds REQUEST=Message?<body>&MailParms?<subject> <from> <to>& and then turns every space into
-   * '+', including spaces inside the subject and addresses. Subject "Hi there", from "a", to "b"
-   * give "&MailParms?+-s+'Hi+there'++-r+'a'+b&".
+   * Builds REQUEST=Message?<body>&MailParms?<subject> <from> <to>&, the body and the mail
+   * parameters URL-encoded, so every space becomes '+'. Subject "Hi there", from "a", to "b"
+   * give "&MailParms?+-s+%27Hi+there%27++-r+%27a%27+%27b%27&".
    */
   public String executeRequest() {
     Object inValue = null;
     // Newlines in the body are sent as '\u00B1', spaces as '+'
     setProgramData(new String(
       beginProgramData +
-      getTheBody().replace('\n','\u00B1') +
+      encode(getTheBody().replace('\n','\u00B1')) +
       "&MailParms?" +
-      getTheSubject() +
+      encode(getTheSubject() +
       " " +
       getFromAddress() +
       " " +
-      getToAddress() +
-      "&").replace(' ','+'));
+      quote(getToAddress())) +
+      "&"));
       // A null body throws NullPointerException above, before anything is sent.
       return super.executeRequest();
   }
@@ -83,7 +83,7 @@ public class HttpSendMail extends HttpRequest {
    */
   public String getFromAddress() {
     if (fromAddress != null)
-      return " -r '" + fromAddress + "'";
+      return " -r " + quote(fromAddress);
     else
       return "";
   }
@@ -97,7 +97,7 @@ public class HttpSendMail extends HttpRequest {
    */
   public String getTheSubject() {
     if (theSubject == null) return "";
-    return " -s '" + theSubject + "'";
+    return " -s " + quote(theSubject);
   }
 
   public String getToAddress() {

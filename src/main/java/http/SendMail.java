@@ -51,23 +51,23 @@ public class SendMail extends HttpRequest {
   }
 
   /**
-   * The request is REQUEST=Message?<body>&MailParms?<subject> <from> <to>&, with all spaces turned
-   * into '+' after assembly. Subject "Hi there", from "a", to "b" yield
-   * "&MailParms?+-s+'Hi+there'++-r+'a'+b&".
+   * The request is REQUEST=Message?<body>&MailParms?<subject> <from> <to>&, with the body and the
+   * mail parameters URL-encoded, so all spaces become '+'. Subject "Hi there", from "a", to "b"
+   * yield "&MailParms?+-s+%27Hi+there%27++-r+%27a%27+%27b%27&".
    */
   public String executeRequest() {
     Object inValue = null;
     // Newlines in the body are sent as '\u00B1', spaces as '+'
     setProgramData(new String(
       beginProgramData +
-      getTheBody().replace('\n','\u00B1') +
+      encode(getTheBody().replace('\n','\u00B1')) +
       "&MailParms?" +
-      getTheSubject() +
+      encode(getTheSubject() +
       " " +
       getFromAddress() +
       " " +
-      getToAddress() +
-      "&").replace(' ','+'));
+      quote(getToAddress())) +
+      "&"));
       // A null body has already thrown NullPointerException above, so nothing is sent.
       return super.executeRequest();
   }
@@ -81,7 +81,7 @@ public class SendMail extends HttpRequest {
    */
   public String getFromAddress() {
     if (fromAddress != null)
-      return " -r '" + fromAddress + "'";
+      return " -r " + quote(fromAddress);
     else
       return "";
   }
@@ -95,7 +95,7 @@ public class SendMail extends HttpRequest {
    */
   public String getTheSubject() {
     if (theSubject == null) return "";
-    return " -s '" + theSubject + "'";
+    return " -s " + quote(theSubject);
   }
 
   public String getToAddress() {

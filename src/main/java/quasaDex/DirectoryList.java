@@ -30,12 +30,11 @@ public class DirectoryList implements java.io.Serializable {
 	private FileStats[] getAllFiles(String baseDirectory) {
 		// get a listing
 		File aFile = new File(baseDirectory);
-		// baseDirectory must name a readable directory. list() returns null otherwise, and the
-		// loop then throws NullPointerException.
+		// list() returns null for a directory that can't be read or is gone; it adds no entries.
 		String[] theFiles = new String[70];
 		theFiles = null;
 		theFiles = aFile.list();
-		for (int x = 0; x < theFiles.length; x++) {
+		for (int x = 0; theFiles != null && x < theFiles.length; x++) {
 			String aFileName = baseDirectory + '/' + theFiles[x];
 			File theFile = new File(aFileName);
 			if (theFile.isDirectory()) {

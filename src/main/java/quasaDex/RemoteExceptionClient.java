@@ -48,7 +48,8 @@ public class RemoteExceptionClient implements Runnable {
 
 		}
 		catch (Exception re) {
-			// errors while writing the dump are ignored
+			// errors while writing the dump are ignored; the file is closed
+			try { if (localDumpFile != null) localDumpFile.close(); } catch (Exception ce) {}
 		}
 	}
 	public void run() {

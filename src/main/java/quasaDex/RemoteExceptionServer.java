@@ -72,6 +72,7 @@ public static void main(String[] args) {
 		}
 		catch (Exception e) {
 			e.printStackTrace();
+			try { if (aRandomFile != null) aRandomFile.close(); } catch (Exception ce) {}
 		}
 	}
 	private static boolean isInWorkingDirectory(String fileName) throws IOException {

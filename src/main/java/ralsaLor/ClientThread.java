@@ -37,6 +37,7 @@ public void run()
 		{
 			this.messageInfo("ThreadClient error: "+e+"\n");
 			e.printStackTrace(); 
+			try { mySocket.close(); } catch(Exception ce) {}
 		}
 }
 public void setSocket(Socket aSocket)

@@ -50,7 +50,8 @@ public void run()
 {
 	Socket con = null;
 	ClientThread clientThread = null;
-	while (true)
+	// ends when there is no server socket: it could not be made, or closeSocket let it go
+	while (serverSocket != null)
 	{
 		try {
 			con = serverSocket.accept(); //Blocks until a client connects
@@ -102,7 +103,7 @@ public synchronized void stop()
 			serverThread.stop();
 			serverThread = null;
 			this.messageInfo("Server STOPPED");
-			System.exit(9);
+			System.exit(0);
 		}
 }
 }

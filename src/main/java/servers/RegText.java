@@ -63,7 +63,7 @@ class RegText extends java.awt.Frame implements servers.RegistrationInterface {
 			// Registration.
 			aRegServer.aRegServer.stopServer();
 			// we end here...
-			System.exit(1);
+			System.exit(0);
 		} catch (java.lang.Throwable e) {
 			System.err.println("Exception occurred in main() of java.awt.Frame");
 			e.printStackTrace();

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.net.InetSocketAddress;
+import java.net.URLDecoder;
 
 import org.junit.Test;
 
@@ -39,13 +40,28 @@ public class HttpSendMailTest {
 		});
 		cgi.start();
 		try {
+			String host = "localhost:" + cgi.getAddress().getPort();
 			HttpSendMail mail = new HttpSendMail("a@b.example", "c@d.example", "line one\nline two", "Hi there",
-					"localhost:" + cgi.getAddress().getPort(), "/cgi-bin/cisMail.exe");
+					host, "/cgi-bin/cisMail.exe");
 			assertEquals("sent\n", mail.executeRequest());
 			assertEquals("/cgi-bin/cisMail.exe", path);
-			assertEquals("REQUEST=Message?line+one\u00B1line+two&MailParms?+-s+'Hi+there'++-r+'a@b.example'+c@d.example&", received);
+			assertEquals("REQUEST=Message?line+one%B1line+two&MailParms?+-s+%27Hi+there%27++-r+%27a%40b.example%27+%27c%40d.example%27&", received);
+			// '&', '+', '%' in the body and a quote or space in the parameters reach the program as they are
+			String[] sent = {
+				awkward(new HttpSendMail("o'hara@b.example", "c d", "1+1 & 100%", "Bob's", host, "/m")),
+				awkward(new SendMail("o'hara@b.example", "c d", "1+1 & 100%", "Bob's", host, "/m"))};
+			for (int i = 0; i < sent.length; i++)
+				assertEquals("REQUEST=Message?1+1 & 100%&MailParms? -s 'Bob'\\''s'  -r 'o'\\''hara@b.example' 'c d'&", sent[i]);
 		} finally {
 			cgi.stop(0);
 		}
+	}
+
+	/** Sends the mail and gives back the request's two parts, each URL-decoded. */
+	private String awkward(HttpRequest mail) throws Exception {
+		assertEquals("sent\n", mail.executeRequest());
+		String[] parts = received.split("&");
+		assertEquals(2, parts.length);
+		return URLDecoder.decode(parts[0], "ISO-8859-1") + "&" + URLDecoder.decode(parts[1], "ISO-8859-1") + "&";
 	}
 }

@@ -1,11 +1,14 @@
 package quasaDex;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
 import java.io.RandomAccessFile;
 import java.net.InetSocketAddress;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 
 import org.junit.Test;
 
@@ -57,5 +60,20 @@ public class SoftwareDistributionTest {
 		assertTrue(s.startsWith("first "));
 		assertTrue(s.contains("java.lang.Exception: one"));
 		assertTrue(s.contains("second "));
+	}
+
+	@Test
+	public void dumpFileIsClosedWhenItsWriteFails() throws Exception {
+		File dump = new File("excpt.out");
+		dump.delete();
+		Files.createSymbolicLink(dump.toPath(), Paths.get("/dev/full"));
+		try {
+			new RemoteExceptionClient("full", new Exception("no room")).myThread.join(10000);
+			File[] open = new File("/proc/self/fd").listFiles();
+			for (int i = 0; i < open.length; i++)
+				assertFalse(open[i].getCanonicalPath().equals("/dev/full"));
+		} finally {
+			dump.delete();
+		}
 	}
 }

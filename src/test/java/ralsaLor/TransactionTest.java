@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import java.net.Socket;
+
 import org.junit.BeforeClass;
 import org.junit.Test;
 
@@ -47,6 +49,19 @@ public class TransactionTest implements ServerInterface {
 			assertNull(result.getDataObject());
 		} finally {
 			System.setProperty("nz.serverPort", "36789");
+		}
+	}
+
+	@Test
+	public void requestThatCanNotBeReadClosesItsConnection() throws Exception {
+		Socket socket = new Socket("localhost", 36789);
+		try {
+			socket.setSoTimeout(20000);
+			socket.getOutputStream().write("nope".getBytes());
+			socket.shutdownOutput();
+			assertEquals(-1, socket.getInputStream().read());
+		} finally {
+			socket.close();
 		}
 	}
 }
