@@ -83,7 +83,7 @@ public void actionPerformed(java.awt.event.ActionEvent actionEvent) {
 
 private void connEtoC1(java.awt.event.WindowEvent windowEvent) {
 	try {
-		this.cancelStatus = false;
+		this.cancelStatus = true;
 		this.dispose();
 	} catch (java.lang.Throwable target_ivjMethodException) {
 		handleException(target_ivjMethodException);
@@ -186,6 +186,7 @@ private void connEtoM6(java.awt.event.ActionEvent actionEvent) {
 		if(pnd.getCancelStatus() == true && actionEvent == null){
 			System.exit(19);
 		}
+		pnd.getOwner().dispose();
 	} catch (java.lang.Throwable target_ivjMethodException) {
 		handleException(target_ivjMethodException);
 	}
@@ -434,6 +435,7 @@ public java.lang.String getUserid() {
 }
 
 private void handleException(java.lang.Throwable exception) {
+	exception.printStackTrace(System.out);
 }
 
 private void initConnections() {
@@ -630,8 +632,12 @@ public boolean processUserid(String userid, String password) {
 	else {
 		try {
 			FileInputStream userFile = new FileInputStream(currentUid+".usr");
-			ObjectInputStream dataStream = new ObjectInputStream(userFile);
-			profData = (ProfileData)dataStream.readObject();
+			try {
+				ObjectInputStream dataStream = new ObjectInputStream(userFile);
+				profData = (ProfileData)dataStream.readObject();
+			} finally {
+				userFile.close();
+			}
 		} catch (Exception e) {
 			ZCast.showMessageBox("Invalid userid "+currentUid);
 			this.getTextField2().selectAll();
@@ -684,7 +690,8 @@ public void setPhoneNumber(java.lang.String newPhoneNumber) {
 	this.phoneNumber = newPhoneNumber;
 	this.phoneLocation = prof.getPhoneLocation();
 	updatePhoneList();
-	if (phoneLocation.length() >= 12) {
+	// the login sends the state and city that follow the number: "AAA-NNN-NNNN SS City"
+	if (phoneLocation.length() >= 16) {
 		String[] numbers = ConfigParams.getAllNumbers();
 		// get number components from phoneLocation
 		String areaCode = phoneLocation.substring(0,3);

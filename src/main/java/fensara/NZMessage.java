@@ -98,11 +98,14 @@ public class NZMessage  {
 	 */
 	public String getBodyParm(String parmID) {
 		// Skips the name and its '='. For body "a=1&bb=22" and "bb", start 4 plus length 3 gives
-		// "22". Returns null when there is no message or no match.
+		// "22"; "b" matches no name, as a name starts the body or follows ':' or '&'. Returns null
+		// when there is no message or no match.
 		int parmLength = parmID.length() + 1;
 		int iStart, iEnd;
 		if (bHaveMsg){
 		    iStart = msgBody.indexOf(parmID + "=");
+		    while (iStart > 0 && msgBody.charAt(iStart - 1) != '&' && msgBody.charAt(iStart - 1) != ':')
+		        iStart = msgBody.indexOf(parmID + "=", iStart + 1);
 		    if (iStart > -1){
 		        iEnd = msgBody.indexOf('&', iStart);
 				if (iEnd > -1) {

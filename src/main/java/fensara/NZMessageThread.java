@@ -67,13 +67,13 @@ class NZMessageThread extends Dialog implements java.awt.event.ActionListener, j
 		/* Connection Action:  Set this to perform an action when the
 		   "OK" button is pressed.  */
 		try {
-			// Disposes first, then stops the thread given to setParentThread. With none set, it
-			// only closes.
+			// Disposes first, then interrupts the thread given to setParentThread, which ends its
+			// countdown. With none set, it only closes.
 			dispose();
 			if (parentThread == null) {
 				return;
 			} else {
-				parentThread.stop();	
+				parentThread.interrupt();	
 			}
 		} catch (Throwable exc) {
 			handleException(exc);

@@ -38,9 +38,9 @@ public boolean isConnected()
 		return( connected );
 	else 
 	{
-		RASWinNative rasNative = fr.getRasNative();
-		// A native status of 0 means connected. With no native object, the last known value is
-		// returned.
+		RASWinNative rasNative = (fr == null) ? null : fr.getRasNative();
+		// A native status of 0 means connected. With no window or no native object, the last known
+		// value is returned.
 		if( rasNative != null )
 			connected = (rasNative.getStatus() == 0);
 		return( connected );

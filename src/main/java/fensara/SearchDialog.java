@@ -55,6 +55,7 @@ public SearchDialog(Frame owner)
 public SearchDialog(Frame owner, String title) 
 {
 	super(owner, title);
+	initialize();
 }
 /**
  * SearchDialog constructor comment.
@@ -65,6 +66,7 @@ public SearchDialog(Frame owner, String title)
 public SearchDialog(Frame owner, String title, boolean modal) 
 {
 	super(owner, title, modal);
+	initialize();
 }
 /**
  * SearchDialog constructor comment.

@@ -116,7 +116,7 @@ private void setLegalText() {
 	for (int i = 0; i < legalText.length; i++) {
 			temp = new StringBuffer(String.valueOf(temp)).append(legalText[i]).append("\r\n").toString();
 		 }
-	getLabelLegalText().setText(temp.substring(0,temp.length()-1));
+	getLabelLegalText().setText(temp.substring(0,temp.length()-2));
 }
 	public void windowActivated(WindowEvent event) {}
 	public void windowClosed(WindowEvent event) {}

@@ -1,15 +1,20 @@
 package fensara;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import java.awt.Frame;
+import java.awt.Label;
 import java.awt.List;
 import java.io.File;
 import java.io.FileWriter;
 
 import org.junit.Test;
 
+import splashScreen.SplashScreen;
 import testing.Gui;
 
 /**
@@ -39,10 +44,12 @@ public class LibraryCallsTest {
 
 	@Test
 	public void replyIsSplitIntoHeaderCodeAndBodyParameters() {
-		NZMessage msg = new NZMessage("HDR: 00 :a=1&bb=22\nrest");
+		NZMessage msg = new NZMessage("HDR: 00 :a=1&abb=5&bb=22\nrest");
 		assertEquals("HDR", msg.getHeader());
 		assertEquals("00", msg.getRC());
+		assertEquals("1", msg.getBodyParm("a"));
 		assertEquals("22", msg.getBodyParm("bb"));
+		assertNull(msg.getBodyParm("b"));
 		msg.addTrailer("Location: http://x.example/");
 		assertEquals("http://x.example/", msg.getTrailer("Location"));
 		assertEquals("99", new NZMessage("").getRC());
@@ -73,5 +80,27 @@ public class LibraryCallsTest {
 		list.insertAd(inserted);
 		assertEquals("inserted", list.getNextAd().getAdId());
 		assertEquals("Ad1", list.getNextAd().getAdId());
+	}
+
+	@Test
+	public void searchDialogWithATitleIsBuiltModal() {
+		SearchDialog[] dialogs = { new SearchDialog(new Frame(), "Search"), new SearchDialog(new Frame(), "Search", false) };
+		for (int i = 0; i < dialogs.length; i++) {
+			assertNotNull(Gui.find(dialogs[i], "TextField1"));
+			assertTrue(dialogs[i].isModal());
+			dialogs[i].getOwner().dispose();
+		}
+	}
+
+	@Test
+	public void connectionWithoutAWindowIsNotConnected() {
+		assertFalse(new RASConnection().isConnected());
+	}
+
+	@Test
+	public void splashLegalTextEndsWithItsLastLine() {
+		SplashScreen splash = new SplashScreen(new Frame());
+		assertTrue(((Label) Gui.find(splash, "LabelLegalText")).getText().endsWith("law."));
+		splash.getOwner().dispose();
 	}
 }

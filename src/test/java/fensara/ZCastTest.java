@@ -1,12 +1,16 @@
 package fensara;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.Checkbox;
 import java.awt.Frame;
 import java.awt.TextField;
 import java.awt.Window;
+import java.awt.event.KeyEvent;
+import java.awt.event.WindowEvent;
 import java.io.File;
 import java.net.Socket;
 
@@ -97,8 +101,10 @@ public class ZCastTest {
 	}
 
 	@Test
-	public void noValidAccessNumberAsksForOneAndItsCancelExits19() throws Exception {
-		new File("zcast.ini").delete();
+	public void accessNumberWithoutStateAndCityAsksForOneAndItsCancelExits19() throws Exception {
+		Profile prof = new Profile();
+		prof.setPhoneLocation("205-555-0000");
+		prof.saveProperties();
 		Gui.start(new Runnable() {
 			public void run() {
 				ZCast.main(new String[0]);
@@ -107,6 +113,54 @@ public class ZCastTest {
 		Gui.answer("To choose your", "OK");
 		Gui.click(Gui.waitForWindow("Phone Number Dialog", 10000), "Cancel");
 		assertEquals(19, Gui.waitForExit(10000));
+	}
+
+	@Test
+	public void closingTheLoginWindowExits4() throws Exception {
+		Window logon = startClient();
+		logon.dispatchEvent(new WindowEvent(logon, WindowEvent.WINDOW_CLOSING));
+		Gui.answer("Login cancelled by user", "OK");
+		assertEquals(4, Gui.waitForExit(10000));
+	}
+
+	@Test
+	public void enterInTheUseridMovesOnAndEnterInThePasswordLogsIn() {
+		NZLogon logon = new NZLogon(new Frame(), true, new Profile(), new OSDetectNative());
+		TextField userid = (TextField) Gui.find(logon, "TextField2");
+		TextField password = (TextField) Gui.find(logon, "TextField1");
+		userid.setText("zuser");
+		logon.keyReleased(new KeyEvent(userid, KeyEvent.KEY_RELEASED, 0, 0, KeyEvent.VK_ENTER, '\n'));
+		assertNull(logon.getUserid());
+		password.setText("zpass");
+		logon.keyReleased(new KeyEvent(password, KeyEvent.KEY_RELEASED, 0, 0, KeyEvent.VK_ENTER, '\n'));
+		assertEquals("zuser", logon.getUserid());
+		logon.getOwner().dispose();
+	}
+
+	@Test
+	public void accessNumberDialogLeavesNoWindowBehind() throws Exception {
+		final NZLogon logon = new NZLogon(new Frame(), true, new Profile(), new OSDetectNative());
+		Thread choosing = Gui.start(new Runnable() {
+			public void run() {
+				Gui.click(logon, "Choose access number");
+			}
+		});
+		Window dialog = Gui.waitForWindow("Phone Number Dialog", 10000);
+		Gui.click(dialog, "Cancel");
+		choosing.join(10000);
+		assertFalse(dialog.getOwner().isDisplayable());
+		logon.getOwner().dispose();
+	}
+
+	@Test
+	public void localVerificationClosesTheUserFile() throws Exception {
+		NZLogon logon = new NZLogon(new Frame(), true, new Profile(), new OSDetectNative());
+		logon.setVerifyProfileMode(false);
+		assertTrue(logon.processUserid("zuser", "zpass"));
+		File[] open = new File("/proc/self/fd").listFiles();
+		for (int i = 0; i < open.length; i++)
+			assertFalse(open[i].getCanonicalPath().endsWith(File.separator + "zuser.usr"));
+		logon.getOwner().dispose();
 	}
 
 	@Test
