@@ -126,8 +126,9 @@ public class AdRetrieval implements AdRetrInterface, WatchedUrlInterface {
       String  cacheFile;
       URL     imgFile;
       URLConnection imgFilCon;
-      FilterInputStream urlDwld;
+      FilterInputStream urlDwld = null;
       OutputStream ftpOutputStream = null;
+      StringBuffer urlText = new StringBuffer();
       byte buffer[] = new byte[4096];
       int bytes;
 
@@ -165,10 +166,10 @@ public class AdRetrieval implements AdRetrInterface, WatchedUrlInterface {
            if (bypassCache)
               ftpOutputStream.write(buffer, 0, bytes);
            else {
-              // Each chunk read overwrites the ad's URL string, so the stored value is the trimmed
-              // last chunk, decoded with the platform charset.
-              String strValue = (new String(buffer, 0, bytes)).trim();
-              ithAd.setAdUrlString(strValue);
+              // Each chunk read is added to the URL text, decoded with the platform charset; the
+              // ad's URL string is the text read so far, trimmed.
+              urlText.append(new String(buffer, 0, bytes));
+              ithAd.setAdUrlString(urlText.toString().trim());
               }
 
          urlDwld.close();
@@ -185,6 +186,8 @@ public class AdRetrieval implements AdRetrInterface, WatchedUrlInterface {
          System.out.println(e+": file "+getUrl);
          ithAd.setFetchErrorStatus(true);
          ithAd.incrAdErrors(1);
+         try { if (urlDwld != null) urlDwld.close(); } catch (Exception ce) {}
+         try { if (ftpOutputStream != null) ftpOutputStream.close(); } catch (Exception ce) {}
          }
       return(rc);
       }
@@ -215,7 +218,7 @@ public class AdRetrieval implements AdRetrInterface, WatchedUrlInterface {
       //  - If didn't have a cached desc, retrieve it too.
       //  - Add image to display list.
       if (!ithAd.isDescCached())
-         rcDwld = downloadURL(ithAd, false, ndxFile, ndxAd);
+         rcDwld |= downloadURL(ithAd, false, ndxFile, ndxAd);
       // slides is set after construction, so the display list is updated only once a slide show is
       // present.
       if (slides != null)

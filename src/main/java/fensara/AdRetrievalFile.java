@@ -20,8 +20,9 @@ public class AdRetrievalFile extends AdRetrieval {
 	int len = 0, status=0;
 	byte buf[] = new byte[4096];
 	FileOutputStream imageWriter = null;
-	InputStream inFile;
+	InputStream inFile = null;
 	String sFileToOpen, cacheFile;
+	StringBuffer urlText = new StringBuffer();
 	
 	// Image ads are copied byte for byte into a cache file. URL ads are read into the ad's URL
 	// string. Cached status is cleared here and set true only after a complete copy, so a failed
@@ -48,7 +49,8 @@ public class AdRetrievalFile extends AdRetrieval {
 		if(image) {
 		    imageWriter.write(buf, 0, len);
 		} else {
-		    plAd.setAdUrlString((new String(buf, 0, len)).trim());
+		    urlText.append(new String(buf, 0, len));
+		    plAd.setAdUrlString(urlText.toString().trim());
 		}
 	    }
 	    inFile.close();
@@ -61,6 +63,8 @@ public class AdRetrievalFile extends AdRetrieval {
 	    // exception leaves this method.
 	    status = 1;
 	    System.out.println("couldn't open "+sFileToOpen);
+	    try { if (inFile != null) inFile.close(); } catch (Exception ce) {}
+	    try { if (imageWriter != null) imageWriter.close(); } catch (Exception ce) {}
 	}
 	return status;
     }

@@ -14,6 +14,7 @@ import java.awt.event.ItemListener;
 import java.awt.event.WindowEvent;
 import java.awt.event.WindowListener;
 import java.util.Enumeration;
+import java.util.Vector;
 
 /**
   	Class to select and view Ads in a playlist
@@ -74,9 +75,8 @@ public AdUtility() {
  * @param title java.lang.String
  */
 public AdUtility(String title) {
-	// Only sets the title. initialize is not called, so no labels, menu bar or listeners are added
-	// to the frame.
 	super(title);
+	initialize();
 }
 /**
  * AdUtility constructor.
@@ -163,9 +163,7 @@ private void connEtoM2(ActionEvent arg1) {
  */
 private void connEtoM3(ItemEvent arg1) {
 	try {
-		// If tlist is null, fillAdChoices throws at pl.getAllAds after the menu and fields were
-		// already cleared. handleException ignores it, so Display Ads stays checked and
-		// currentPlayList still refers to the old list.
+		// With no targeted list, fillAdChoices leaves the Ads menu empty.
 		fillAdChoices(this.tlist);
 		getCheckboxMenuItem1().setState(false);
 	} catch (java.lang.Throwable ivjExc) {
@@ -180,7 +178,8 @@ public void fillAdChoices(PlayList pl) {
 	// reset afterwards, since it referred to items that no longer exist.
 	getMenu2().removeAll();
 	clearAdFields();
-	Enumeration ads = pl.getAllAds();
+	// a frame built without this list shows no ads
+	Enumeration ads = (pl == null) ? new Vector().elements() : pl.getAllAds();
 	PlayAd pad;
 	CheckboxMenuItem mi;
 	while (ads.hasMoreElements()) {
@@ -214,10 +213,11 @@ public void fillAdFields(PlayAd pad) {
 	getLabel13().setText(String.valueOf(pad.getAdErrors()));
 	getLabel15().setText(String.valueOf(pad.getAdPrevCount()));
 	getLabel17().setText(String.valueOf(pad.getAdNextCount()));
-	// With a null target string, Label19 keeps what it showed before, which can be the previous
-	// ad's target. Only clearAdFields blanks it.
+	// With a null target string, Label19 is blanked, so no previous ad's target stays shown.
 	if (pad.getTargetString()!=null) 
 		getLabel19().setText(pad.getTargetString());
+	else
+		getLabel19().setText("");
 }
 /**
  * Return the AdUtilityMenuBar property value.

@@ -55,10 +55,10 @@ public class DemoPlayList {
 	// other arrays must be at least as long.
 	String adImageFileNames[] = {"amazon_btn.gif", "etoys_btn.gif", "jcrew_btn.gif", "cdnow_btn.gif"};
 	String adMenuItemNames[] = {"Bookstore", "Toy Store", "Apparel", "Music Store"};
-	String adURLStringList[] = {"\"app3.freedial.example/event.ng/Type=click&ProfileID=332&RunID=96&AdID=189&GroupID=1&Redirect=http://www.bookstore.example/home\"", 
-				    "\"app3.freedial.example/event.ng/Type=click&ProfileID=332&RunID=96&AdID=190&GroupID=1&Redirect=http://www.toystore.example/index.html\"",
-				    "\"app3.freedial.example/event.ng/Type=click&ProfileID=332&RunID=96&AdID=206&GroupID=1&Redirect=http://www.apparel.example/order\"",
-				    "\"app3.freedial.example/event.ng/Type=click&ProfileID=332&RunID=96&AdID=207&GroupID=1&Redirect=http://www.musicstore.example/\""};
+	String adURLStringList[] = {"app3.freedial.example/event.ng/Type=click&ProfileID=332&RunID=96&AdID=189&GroupID=1&Redirect=http://www.bookstore.example/home", 
+				    "app3.freedial.example/event.ng/Type=click&ProfileID=332&RunID=96&AdID=190&GroupID=1&Redirect=http://www.toystore.example/index.html",
+				    "app3.freedial.example/event.ng/Type=click&ProfileID=332&RunID=96&AdID=206&GroupID=1&Redirect=http://www.apparel.example/order",
+				    "app3.freedial.example/event.ng/Type=click&ProfileID=332&RunID=96&AdID=207&GroupID=1&Redirect=http://www.musicstore.example/"};
 
 	String currAdURLString, currAdImageFileName,	
 	    currAdMenuItemName, buttonAdName;

@@ -507,9 +507,9 @@ public class  PlayAd
     	// counted clickthrough. A zero count returns 0 instead of dividing by zero.
     	if (adClickthruCount > 0)
     	{
-    		// The cast binds to avgClickthruTime before the division. For example, 45000 ms over 3
-    		// clickthroughs gives 45000 / 3000 = 15 seconds, truncated by integer division.
-    		return ((int) avgClickthruTime / (1000 * adClickthruCount));
+    		// The long sum is divided before the cast. For example, 45000 ms over 3 clickthroughs
+    		// gives 45000 / 3000 = 15 seconds, truncated by integer division.
+    		return ((int) (avgClickthruTime / (1000 * adClickthruCount)));
     	}
     	else 
     		return (0);

@@ -248,7 +248,8 @@ public class PlayList
 	{	
 		currIndex++;
 		// Past the end, the list either wraps to 0 or is refreshed. A refresh leaves currIndex at
-		// the pruned size, so it points to the first newly appended ad.
+		// the pruned size, so it points to the first newly appended ad; a refresh that appended
+		// none wraps to the first ad kept.
 		if (currIndex >= currMax) {
 			if (this.refreshFromServer)
 			{
@@ -259,6 +260,8 @@ public class PlayList
 				// otherwise just get
 				currIndex = 0;
 			}
+			if (currIndex >= currMax)
+				currIndex = 0;
 		}
 		// prefetch if this has global play
 		if (currIndex == (currMax - 1) && this.refreshFromServer)
@@ -266,8 +269,7 @@ public class PlayList
 			getPlayListData("CPLY", myUserid, myPhoneNumber, startDate);
 			System.out.println("prefetch initiated");
 		}
-		// Returns null when the refresh added nothing, because currIndex then equals the list
-		// size.
+		// Returns null only when the list holds no ads.
 		return ((PlayAd)getPlayAd(currIndex));
 	}
 

@@ -78,6 +78,7 @@ public static void savePropertiesToFile(String fileName)
 	{
 		FileOutputStream fout = new FileOutputStream(fileName);
 		defaultProps.save(fout,"NZ Server Parameters");
+		fout.close();
 	} 
 	catch (Exception e) 
 	{
@@ -99,6 +100,7 @@ public static Properties loadPropertiesFromFile(String fileName)
 	{
 		FileInputStream fin = new FileInputStream(fileName);
 		inProps.load(fin);
+		fin.close();
 	} 
 	catch (Exception e) 
 	{

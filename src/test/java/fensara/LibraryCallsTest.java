@@ -16,6 +16,7 @@ import org.junit.Test;
 
 import splashScreen.SplashScreen;
 import testing.Gui;
+import testing.OpenFiles;
 
 /**
  * The parsers and lists the client rests on.
@@ -80,6 +81,38 @@ public class LibraryCallsTest {
 		list.insertAd(inserted);
 		assertEquals("inserted", list.getNextAd().getAdId());
 		assertEquals("Ad1", list.getNextAd().getAdId());
+	}
+
+	@Test
+	public void refreshThatBringsNoAdsPlaysTheAdsKept() {
+		PlayList list = PlayList.createPlayList(DemoPlayList.createPlayListData(), false);
+		list.setRefreshFromServer(true);
+		for (int i = 0; i < 7; i++)
+			list.getNextAd();
+		// the request fails (this list has no phone number to send) and the last four are kept
+		assertEquals("Ad4", list.getNextAd().getAdId());
+	}
+
+	@Test
+	public void averageClickthroughIntervalOfAMonthInSeconds() {
+		PlayAd ad = new PlayAd("x.gif", "", "x", 0);
+		ad.setDisplayStartTime(System.currentTimeMillis() - 30L * 24 * 3600 * 1000);
+		ad.setClickThruTime();
+		ad.incrAdClickthruCount(1);
+		assertTrue(ad.getAverageClickThruIntv() - 30 * 24 * 3600 < 60);
+		assertTrue(ad.getAverageClickThruIntv() >= 30 * 24 * 3600);
+	}
+
+	@Test
+	public void serverParameterFileIsClosedAfterItsWriteAndItsRead() throws Exception {
+		try {
+			ServerParms.savePropertiesToFile("parms.tmp");
+			assertFalse(OpenFiles.isOpen("parms.tmp"));
+			assertEquals("30", ServerParms.loadPropertiesFromFile("parms.tmp").getProperty("InactiveInterval"));
+			assertFalse(OpenFiles.isOpen("parms.tmp"));
+		} finally {
+			new File("parms.tmp").delete();
+		}
 	}
 
 	@Test

@@ -6,11 +6,13 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import java.awt.CheckboxMenuItem;
 import java.awt.EventQueue;
 import java.awt.Frame;
 import java.awt.Menu;
 import java.awt.MenuItem;
 import java.awt.event.ActionEvent;
+import java.awt.event.ItemEvent;
 import java.awt.event.MouseEvent;
 import java.awt.image.BufferedImage;
 import java.util.Date;
@@ -252,7 +254,7 @@ public class NZWindowTest implements ServerInterface, WatchedUrlInterface {
 		choose("Profile...");
 		Gui.click(Gui.waitForWindow("User Validation", 10000), "Cancel");
 		choose("Bookstore").join(10000);
-		assertTrue(((String) visited.lastElement()).contains("app3.freedial.example"));
+		assertTrue(((String) visited.lastElement()).startsWith("app3."));
 		Thread searching = choose("Search...");
 		java.awt.Window search = Gui.waitForWindow("Search", 10000);
 		((java.awt.TextField) Gui.find(search, "TextField1")).setText("cheap flights");
@@ -260,6 +262,29 @@ public class NZWindowTest implements ServerInterface, WatchedUrlInterface {
 		findIt.dispatchEvent(new MouseEvent(findIt, MouseEvent.MOUSE_CLICKED, System.currentTimeMillis(), 0, 5, 5, 1, false));
 		searching.join(10000);
 		assertEquals("search.example", visited.lastElement());
+	}
+
+	@Test
+	public void playlistUtilityShowsEachAdsOwnTargetAndCopesWithoutLists() {
+		PlayList targets = DemoPlayList.createTargetAds("testws/", DemoPlayList.createTargetAdData(), 1);
+		AdUtility utility = new AdUtility(null, targets);
+		utility.fillAdFields(targets.getPlayAd(0));
+		utility.fillAdFields(new PlayAd("x.gif", "", "plain", 0));
+		assertEquals("", ((java.awt.Label) Gui.find(utility, "Label19")).getText());
+		CheckboxMenuItem display = (CheckboxMenuItem) utility.getMenuBar().getMenu(0).getItem(0);
+		CheckboxMenuItem targeted = (CheckboxMenuItem) utility.getMenuBar().getMenu(0).getItem(1);
+		targeted.setState(true);
+		utility.itemStateChanged(new ItemEvent(targeted, ItemEvent.ITEM_STATE_CHANGED, targeted, ItemEvent.SELECTED));
+		assertEquals(targets.getAdCount(), utility.getMenuBar().getMenu(1).getItemCount());
+		// the utility was built without a display list: its Ads menu is empty, Targeted Ads unchecked
+		display.setState(true);
+		utility.itemStateChanged(new ItemEvent(display, ItemEvent.ITEM_STATE_CHANGED, display, ItemEvent.SELECTED));
+		assertEquals(0, utility.getMenuBar().getMenu(1).getItemCount());
+		assertFalse(targeted.getState());
+		utility.dispose();
+		AdUtility titled = new AdUtility("Ads");
+		assertNotNull(titled.getMenuBar());
+		titled.dispose();
 	}
 
 	@Test

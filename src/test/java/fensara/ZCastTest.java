@@ -21,6 +21,7 @@ import org.junit.Test;
 
 import profile.ProfileData;
 import testing.Gui;
+import testing.OpenFiles;
 
 /**
  * The client's start, ZCast.main, through each of its outcomes, against the stand-in back end.
@@ -157,9 +158,7 @@ public class ZCastTest {
 		NZLogon logon = new NZLogon(new Frame(), true, new Profile(), new OSDetectNative());
 		logon.setVerifyProfileMode(false);
 		assertTrue(logon.processUserid("zuser", "zpass"));
-		File[] open = new File("/proc/self/fd").listFiles();
-		for (int i = 0; i < open.length; i++)
-			assertFalse(open[i].getCanonicalPath().endsWith(File.separator + "zuser.usr"));
+		assertFalse(OpenFiles.isOpen("zuser.usr"));
 		logon.getOwner().dispose();
 	}
 

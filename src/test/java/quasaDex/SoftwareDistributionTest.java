@@ -12,6 +12,8 @@ import java.nio.file.Paths;
 
 import org.junit.Test;
 
+import testing.OpenFiles;
+
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
@@ -69,9 +71,7 @@ public class SoftwareDistributionTest {
 		Files.createSymbolicLink(dump.toPath(), Paths.get("/dev/full"));
 		try {
 			new RemoteExceptionClient("full", new Exception("no room")).myThread.join(10000);
-			File[] open = new File("/proc/self/fd").listFiles();
-			for (int i = 0; i < open.length; i++)
-				assertFalse(open[i].getCanonicalPath().equals("/dev/full"));
+			assertFalse(OpenFiles.isOpen("/dev/full"));
 		} finally {
 			dump.delete();
 		}
