@@ -70,7 +70,7 @@ public void clickVerifyId() {
 	}
 
 	// A fresh Frame serves as the owner. The dialog is modal, so setVisible below returns only
-	// after the user dismisses it.
+	// after the user dismisses it; the owner is then disposed with it.
 	InfoDialog d = new InfoDialog(new Frame(), true);
 	// One entry is enough, because setMessage reads the numbered flags only for lines after the
 	// first.
@@ -79,6 +79,7 @@ public void clickVerifyId() {
 	d.setTitle("NetZero Information");
 
 	d.setVisible(true);
+	d.getOwner().dispose();
 }
 /**
  * Passes the focus on to the confirm password field.
@@ -411,7 +412,7 @@ private void initialize() {
 public boolean isComplete() {
 
 	// Need userId
-	if (getTextFieldUseridEmail().getText().length() == 0) return false;
+	if (getUserId().length() == 0) return false;
 
 	// Dont worry about uniqueness if just updating
 	if (getMyUI().getProfile().getIsNewProfile()) {

@@ -23,7 +23,8 @@ public class NameAndAddress extends Panel implements KeyListener, PageTabInterfa
 	private String pageTabName = "Name and Address";
 	/**
 	 * Two-letter codes packed with no separator. fillStates splits this string every two
-	 * characters and testAndAddState searches it with indexOf, so its length must stay even.
+	 * characters and testAndAddState compares it at every second index, so its length must stay
+	 * even.
 	 */
 	private static final String validStates = 
 						"ALAKARAZCACOCTDCDEFLGAHIIAIDILINKSKYLAMAMDMEMIMNMOMSMTNCN"
@@ -564,19 +565,18 @@ public static void main(String[] args) {
 }
 public void setMyUI(ProfileUI ui) { }
 /**
- * Returns false only when aState is two characters long and found in validStates, telling the
- * caller to select it. Null returns true and leaves the list unchanged. Any other value replaces
- * item 0: the first time this is the blank entry, and later it is the previously inserted value,
+ * Returns false only when aState is one of the two-character codes of validStates, telling the
+ * caller to select it. Any other value, null as a blank, replaces item 0, which the Choice then
+ * selects: the first time this is the blank entry, and later it is the previously inserted value,
  * so at most one extra code is held.
  */
 private boolean testAndAddState(String aState) {
 	if (aState == null)
-		return true;
-	if (  aState.length() == 2
-		&&
-		  validStates.indexOf(aState) > -1
-		)
-		return false;  //all is well
+		aState = "";
+	// a code counts only where one starts, at an even index: "SK" inside "KSKY" is no code
+	for (int i = 0; aState.length() == 2 && i < validStates.length(); i += 2)
+		if (validStates.startsWith(aState, i))
+			return false;  //all is well
 	// Now we must deal with a new state.
 	getChoice1().remove(0); // Lose the blank.
 	getChoice1().insert(aState,0); // Add it first

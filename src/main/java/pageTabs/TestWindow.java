@@ -18,8 +18,8 @@ public TestWindow() {
 	initialize();
 }
 public TestWindow(String title) {
-	// This constructor skips initialize(), so no components or listeners are added.
 	super(title);
+	initialize();
 }
 public void actionPerformed(java.awt.event.ActionEvent ae) {
 	

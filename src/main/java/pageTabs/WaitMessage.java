@@ -20,7 +20,7 @@ public class WaitMessage extends Dialog
   
   public WaitMessage() {
     // A fresh, never-shown Frame is the owner, so callers need not pass one. Each instance creates
-    // its own.
+    // its own, which is disposed when the dialog is closed.
     super(new Frame());
     setResizable(false);
     initialize();
@@ -122,7 +122,9 @@ public void setMessage(String s)
 }
 
 public void windowActivated(WindowEvent e) {}
-public void windowClosed(WindowEvent e) {}
+public void windowClosed(WindowEvent e) {
+    getOwner().dispose();
+}
 public void windowClosing(WindowEvent e) {
     // Only this dialog's own close event disposes it.
     if (e.getSource() == WaitMessage.this) 

@@ -318,7 +318,7 @@ public static void main(String[] args)
 {
 	try 
 	{
-		MessageBox aMessageBox = new MessageBox(new Frame(), "Testing");
+		final MessageBox aMessageBox = new MessageBox(new Frame(), "Testing");
 		// The two-argument constructor gave a modeless dialog, so modality is set here before
 		// showing.
 		aMessageBox.setModal(true);
@@ -336,7 +336,16 @@ public static void main(String[] args)
 		if(args.length>0)
 			aMessageBox.setMessageText(args[0]);
 		aMessageBox.setIntervalParameters(30," seconds until restart");
+		// the countdown runs beside the modal box and ends when the box is closed
+		Thread countdown = new Thread() {
+			public void run() {
+				aMessageBox.intervalTimer();
+			}
+		};
+		countdown.start();
 		aMessageBox.setVisible(true);
+		countdown.interrupt();
+		aMessageBox.getOwner().dispose();
 	} catch (java.lang.Throwable ivjExc) {
 		System.err.println("Exception occurred in main() of java.awt.Dialog");
 		

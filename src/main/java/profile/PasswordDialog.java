@@ -257,9 +257,11 @@ public class PasswordDialog extends java.awt.Dialog
   }
   public void windowClosed(WindowEvent e) {}
   /**
-   * The close box has no effect. Only Cancel disposes the dialog.
+   * The close box disposes the dialog, as Cancel does.
    */
   public void windowClosing(WindowEvent e) {
+    if (e.getSource() == this)
+      connEtoC1(e);
   }
   public void windowDeactivated(WindowEvent e) {}
   public void windowDeiconified(WindowEvent e) {}

@@ -488,7 +488,8 @@ public class ProfileData implements Serializable
 			}
 		}
 
-		writeToDisk();
+		if (!writeToDisk())
+			System.out.println("Profile not saved: " + getUserid() + ".usr");
 	}
 	private void persistExistingProfileRemote()
 	{
@@ -514,8 +515,11 @@ public class ProfileData implements Serializable
 		TransactionResult myResult = thirdTry.execute(this, "STON");
 		if (myResult.getSuccessFlag())
 			System.out.println("Client return code: " + myResult.getDataObject());
-		else
+		else {
 			System.out.println("xAction Failed...");
+			// the server has no such profile yet: it stays new, and the next persist sends it again
+			setIsNewProfile(true);
+		}
 	}
 
 	/**
@@ -524,7 +528,7 @@ public class ProfileData implements Serializable
 	 */
 	public static ProfileData readFromDisk()
 	{
-		FileInputStream myStream;
+		FileInputStream myStream = null;
 		ProfileData returnData = null;
 
 		try
@@ -537,6 +541,7 @@ public class ProfileData implements Serializable
 		}
 		catch (Exception creationError)
 		{
+			try { if (myStream != null) myStream.close(); } catch (Exception ce) {}
 			if (debugMode)
 				creationError.printStackTrace();
 			return null;
@@ -952,7 +957,7 @@ public class ProfileData implements Serializable
 	 */
 	public boolean writeToDisk()
 	{
-		FileOutputStream myStream;
+		FileOutputStream myStream = null;
 		try
 		{
 			myStream = new FileOutputStream(getUserid() + ".usr");
@@ -963,6 +968,7 @@ public class ProfileData implements Serializable
 		}
 		catch (Exception creationError)
 		{
+			try { if (myStream != null) myStream.close(); } catch (Exception ce) {}
 			if (debugMode)
 				creationError.printStackTrace();
 			return false;

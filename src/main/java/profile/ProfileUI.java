@@ -189,6 +189,7 @@ private boolean allPageTabsComplete()
 		newDialog.setTitle("NetZero profile not complete !!!");
 		newDialog.setMessage(errorMessage, isTitle);
 		newDialog.setVisible(true);
+		newDialog.getOwner().dispose();
 	}
 	
 	return result;
@@ -260,7 +261,8 @@ private void getDataFromPageTabs()
 
 	myProfile.persist();
 	
-	if (newUser)
+	// a profile the server did not take stays new and is not welcomed
+	if (newUser && !myProfile.getIsNewProfile())
 		welcomeNewUser();
 }
 
@@ -558,6 +560,7 @@ public void verifyUser()
 		MessageBox infoMessage = new MessageBox(new Frame(), true);
 		infoMessage.setMessageText("Password does not match !!");
 		infoMessage.setVisible(true);
+		infoMessage.getOwner().dispose();
 		
 		this.getMyPasswordDialog().setUserValid(false);
 		
@@ -572,6 +575,7 @@ public void welcomeNewUser()
 {
 	Welcome welcomeMessage = new Welcome(new Frame(), true);
 	welcomeMessage.setVisible(true);
+	welcomeMessage.getOwner().dispose();
 }
 
 public void windowActivated(WindowEvent e) {

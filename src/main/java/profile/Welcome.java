@@ -27,9 +27,8 @@ public Welcome(Frame owner) {
  * @param title java.lang.String
  */
 public Welcome(Frame owner, String title) {
-	// Unlike the other constructors, this one does not call initialize(), so the dialog has no
-	// components, size or listeners.
 	super(owner, title);
+	initialize();
 }
 /**
  * @param arg1 java.awt.Frame
@@ -37,8 +36,8 @@ public Welcome(Frame owner, String title) {
  * @param arg3 boolean
  */
 public Welcome(Frame arg1, String arg2, boolean arg3) {
-	// Like the title-only constructor, this builds no contents and adds no listeners.
 	super(arg1, arg2, arg3);
+	initialize();
 }
 /**
  * @param arg1 java.awt.Frame
@@ -140,8 +139,7 @@ private void initialize() {
 	add(getButtonContinue(), getButtonContinue().getName());
 	add(getLabel1(), getLabel1().getName());
 	initConnections();
-	// Listeners are attached only after the button is added. Constructors that skip initialize()
-	// get neither.
+	// Listeners are attached only after the button is added.
 	getButtonContinue().addActionListener(this);
 
 	// center the dialog
