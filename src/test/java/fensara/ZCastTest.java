@@ -140,15 +140,8 @@ public class ZCastTest {
 
 	@Test
 	public void accessNumberDialogLeavesNoWindowBehind() throws Exception {
-		final NZLogon logon = new NZLogon(new Frame(), true, new Profile(), new OSDetectNative());
-		Thread choosing = Gui.start(new Runnable() {
-			public void run() {
-				Gui.click(logon, "Choose access number");
-			}
-		});
-		Window dialog = Gui.waitForWindow("Phone Number Dialog", 10000);
-		Gui.click(dialog, "Cancel");
-		choosing.join(10000);
+		NZLogon logon = new NZLogon(new Frame(), true, new Profile(), new OSDetectNative());
+		Window dialog = Gui.pressAndAnswer(logon, "Choose access number", "Phone Number Dialog", "Cancel");
 		assertFalse(dialog.getOwner().isDisplayable());
 		logon.getOwner().dispose();
 	}

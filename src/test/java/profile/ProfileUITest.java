@@ -100,7 +100,7 @@ public class ProfileUITest {
 	@Test
 	public void completeNewProfileIsStoredAndWelcomed() throws Exception {
 		ProfileData pd = new ProfileData();
-		final ProfileUI ui = new ProfileUI(pd, true);
+		ProfileUI ui = new ProfileUI(pd, true);
 		((TextField) Gui.find(ui, "TextFieldUseridEmail")).setText("newbie");
 		((TextField) Gui.find(ui, "JPasswordFieldPassword")).setText("pw1");
 		((TextField) Gui.find(ui, "JPasswordFieldConfirm")).setText("pw1");
@@ -110,19 +110,9 @@ public class ProfileUITest {
 		((TextField) Gui.find(ui, "TextFieldPostalCode")).setText("36601");
 		((FormattedEntryField) Gui.find(ui, "TextFieldHomePhone")).setValue("2515550100");
 		selectAll(ui);
-		Thread verifying = Gui.start(new Runnable() {
-			public void run() {
-				Gui.click(ui, "Check if User ID is available");
-			}
-		});
-		Window available = Gui.waitForWindow("User ID AVAILABLE", 10000);
-		Gui.click(available, "Ok");
-		verifying.join(10000);
+		Window available = Gui.pressAndAnswer(ui, "Check if User ID is available", "User ID AVAILABLE", "Ok");
 		assertFalse(available.getOwner().isDisplayable());
-		Thread pressing = pressDone(ui);
-		Window welcome = Gui.waitForWindow("Welcome", 10000);
-		Gui.click(welcome, "Continue");
-		pressing.join(10000);
+		Window welcome = Gui.pressAndAnswer(ui, "Done", "Welcome", "Continue");
 		assertFalse(welcome.getOwner().isDisplayable());
 		ProfileData stored = null;
 		java.io.ObjectInputStream in = new java.io.ObjectInputStream(new java.io.FileInputStream("newbie.usr"));

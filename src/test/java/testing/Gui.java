@@ -162,6 +162,23 @@ public class Gui {
 		b.dispatchEvent(new ActionEvent(b, ActionEvent.ACTION_PERFORMED, b.getActionCommand()));
 	}
 
+	/**
+	 * Presses the button on a thread of its own, presses the answer in the window showing the text
+	 * that it opens, and waits for the first press to end; returns that window.
+	 */
+	public static Window pressAndAnswer(final Container c, final String button, String text, String answer)
+			throws InterruptedException {
+		Thread pressing = start(new Runnable() {
+			public void run() {
+				click(c, button);
+			}
+		});
+		Window w = waitForWindow(text, 10000);
+		click(w, answer);
+		pressing.join(10000);
+		return w;
+	}
+
 	/** Waits for a window showing the text and presses its button. */
 	public static void answer(String text, String button) throws InterruptedException {
 		click(waitForWindow(text, 10000), button);
