@@ -212,8 +212,7 @@ class NZMessageBox extends Dialog implements java.awt.event.ActionListener, java
 	        // and the dialog still opens.
 	        Class theClass = Class.forName("uvm.abt.edit.WindowCloser");
 	        Class[] classes = new Class[1];
-	        // The Window class object is looked up once and kept in windowClass.
-	        classes[0] = windowClass!=null ? windowClass : (windowClass=NZMessageBox.loadClass("java.awt.Window"));
+	        classes[0] = java.awt.Window.class;
 	        Constructor con = theClass.getConstructor(classes);
 	        Object[] objects = new Object[1];
 	        objects[0] = aNZMessageBox;
@@ -265,16 +264,5 @@ class NZMessageBox extends Dialog implements java.awt.event.ActionListener, java
 	}
 	
 	public void windowOpened(java.awt.event.WindowEvent e) {
-	}
-	static Class windowClass;
-	
-	static Class loadClass(String s) {
-		try {
-			return Class.forName(s);
-		} catch (ClassNotFoundException classnotfoundexception) {
-			// Rethrows as an error so callers need no checked-exception handling.
-			throw new NoClassDefFoundError(classnotfoundexception.
-										   getMessage());
-		}
 	}
 }

@@ -275,8 +275,6 @@ public static void main(java.lang.String[] args)
 		QuitDialog aQuitDialog;
 		aQuitDialog = new QuitDialog(new java.awt.Frame());
 		aQuitDialog.setModal(true);
-		// This local is never assigned before use, so loadClass always runs below.
-		Class awtWindowClass = null;
 		Class ivjTestingClass = null;
 		Class[] ivjTestingParms = new Class[1];
 		Object[] obj = new Object[1];
@@ -288,7 +286,7 @@ public static void main(java.lang.String[] args)
 			ivjTestingClass = Class.forName("uvm.abt.edit.WindowCloser");
 			// Looks up a constructor that takes a java.awt.Window; the dialog itself is passed to
 			// it.
-			ivjTestingParms[0] = (awtWindowClass != null) ? awtWindowClass : (awtWindowClass = loadClass("java.awt.Window"));
+			ivjTestingParms[0] = java.awt.Window.class;
 			Constructor ivjTestingConstructor = ivjTestingClass.getConstructor(ivjTestingParms);
 			obj[0] = aQuitDialog;
 			ivjTestingConstructor.newInstance(obj);
@@ -354,25 +352,5 @@ public void windowIconified(WindowEvent e) {}
  * Invoked the first time a window is made visible.
  */
 public void windowOpened(WindowEvent e) {}
-
-	/**
-	 * Loads a class by name.
-	 * @return java.lang.Class
-	 * @param className java.lang.String
-	 * @exception java.lang.NoClassDefFoundError if the class cannot be found
-	 */
-	static Class loadClass(String className)
-	{
-		try
-		{
-			// Converts the checked ClassNotFoundException into an unchecked error, so callers need
-			// no throws clause.
-			return Class.forName(className);
-		}
-		catch (ClassNotFoundException ex)
-		{
-			throw new NoClassDefFoundError(ex.getMessage());
-		}
-	}
 
 }

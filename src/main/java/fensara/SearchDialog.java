@@ -343,10 +343,6 @@ private void initialize() {
 	initConnections();
 }
 /**
- * Kept in a static field so java.awt.Window is loaded once and reused.
- */
-static private Class awtWindowClass = null;
-/**
  * Starts the application.
  * @param args an array of command-line arguments
  */
@@ -363,7 +359,7 @@ public static void main(java.lang.String[] args) {
 			// Any failure here, including a missing class, is swallowed by the empty catch, and
 			// the dialog opens without the helper.
 			ivjTestingClass = Class.forName("com.ibm.uvm.abt.edit.WindowCloser");
-			ivjTestingParms[0] = (awtWindowClass != null ? awtWindowClass : (awtWindowClass = loadClass("java.awt.Window")));
+			ivjTestingParms[0] = java.awt.Window.class;
 			Constructor ivjTestingConstructor = ivjTestingClass.getConstructor(ivjTestingParms);
 			obj[0] = aSearchDialog;
 			ivjTestingConstructor.newInstance(obj);
@@ -420,21 +416,4 @@ public void windowIconified(WindowEvent e) {}
  * Invoked the first time a window is made visible.
  */
 public void windowOpened(WindowEvent e) {}
-	/**
-	 * Loads a class by name.
-	 * @return java.lang.Class
-	 * @param className java.lang.String
-	 * @exception java.lang.NoClassDefFoundError if the class cannot be found
-	 */
-	static Class loadClass(String className)
-	{
-		try
-		{
-			return Class.forName(className);
-		}
-		catch (ClassNotFoundException ex)
-		{
-			throw new NoClassDefFoundError(ex.getMessage());
-		}
-	}
 }

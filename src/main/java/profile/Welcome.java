@@ -162,9 +162,7 @@ public static void main(String[] args) {
 			// Optional helper looked up by name. Any failure, including the class being absent, is
 			// swallowed so the dialog still shows.
 			Class aCloserClass = Class.forName("uvm.abt.edit.WindowCloser");
-			// Caches the Window class object in a static field so later runs skip the lookup.
-			Class parmTypes[] = { (cachedWindowClass != null) ? cachedWindowClass :
-				   (cachedWindowClass = Class.forName("java.awt.Window")) };
+			Class parmTypes[] = { java.awt.Window.class };
 			Object parms[] = { aWelcome };
 			java.lang.reflect.Constructor aCloserConstructor = aCloserClass.getConstructor(parmTypes);
 			aCloserConstructor.newInstance(parms);
@@ -188,6 +186,4 @@ public void windowDeactivated(java.awt.event.WindowEvent e) {}
 public void windowDeiconified(java.awt.event.WindowEvent e) {}
 public void windowIconified(java.awt.event.WindowEvent e) {}
 public void windowOpened(java.awt.event.WindowEvent e) {}
-// Cached class object for java.awt.Window
-static Class cachedWindowClass;
 }
