@@ -53,7 +53,7 @@ public class AdRetrieval implements AdRetrInterface, WatchedUrlInterface {
     nzw = aNZwindow;
 
     // No channel is held; getProfileChannel returns an empty string regardless.
-    strChannel = (String)null;
+    strChannel = null;
 
     // Save profile
     prof = aUserProfile;

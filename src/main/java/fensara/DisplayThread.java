@@ -1,7 +1,5 @@
 package fensara;
 
-import java.awt.Component;
-
 /**
  * Cycles through the slide show ads while the RAS connection is up, and ends the program once the
  * connection drops.
@@ -58,13 +56,13 @@ class DisplayThread extends Thread {
 		}
 
 		adsl.setImage(adIndex);
-		if (adIndex > 0 && !((Component)w.getDirectionButton1()).isEnabled()) {
-		    ((Component)w.getDirectionButton1()).setEnabled(true);
+		if (adIndex > 0 && !w.getDirectionButton1().isEnabled()) {
+		    w.getDirectionButton1().setEnabled(true);
 		    w.getPmiBack().setEnabled(true);
 		}
 
-		if (((Component)w.getDirectionButton2()).isEnabled()) {
-		    ((Component)w.getDirectionButton2()).setEnabled(false);
+		if (w.getDirectionButton2().isEnabled()) {
+		    w.getDirectionButton2().setEnabled(false);
 		    w.getPmiNext().setEnabled(false);
 		}
 

@@ -270,7 +270,7 @@ public class PlayList
 			System.out.println("prefetch initiated");
 		}
 		// Returns null only when the list holds no ads.
-		return ((PlayAd)getPlayAd(currIndex));
+		return (getPlayAd(currIndex));
 	}
 
 	/**

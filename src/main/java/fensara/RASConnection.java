@@ -34,7 +34,7 @@ public RASConnection( NZWindow f )
 public boolean isConnected() 
 {
 	// Outside mode 0 the flag changes only through setConnected.
-	if( connectMode != (int) 0 ) 
+	if( connectMode != 0 ) 
 		return( connected );
 	else 
 	{

@@ -370,8 +370,8 @@ public class ZCast
 	
 	nzWin.setNzUrlString(nzUrlString);
 	nzWin.initialize();
-	((Component)nzWin).setVisible(true);
-	((Component)nzWin).requestFocus();
+	nzWin.setVisible(true);
+	nzWin.requestFocus();
 	
 	osd.floatWindow("NzJavaWindow");
 	

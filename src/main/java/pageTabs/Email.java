@@ -87,7 +87,7 @@ public void clickVerifyId() {
  */
 public void focusGained(FocusEvent e) {
 
-	((java.awt.TextField) getJPasswordFieldConfirm()).requestFocus();
+	getJPasswordFieldConfirm().requestFocus();
 	System.out.println("got focus");
 }
 /**
@@ -434,18 +434,18 @@ public boolean isComplete() {
 		// confirm field.
 		setDetailedErrorMessage("Passwords do not match, please enter them again.");
 		// Blank out entries
-		((java.awt.TextField) getJPasswordFieldConfirm()).setText("");
-		((java.awt.TextField) getJPasswordFieldPassword()).setText("");
+		getJPasswordFieldConfirm().setText("");
+		getJPasswordFieldPassword().setText("");
 
-		((java.awt.TextField) getJPasswordFieldConfirm()).requestFocus();
+		getJPasswordFieldConfirm().requestFocus();
 		return false;
 	}
 
 	// Verify lengths of password
 	if (getJPasswordFieldPassword().getText().length() > 12 | getJPasswordFieldConfirm().getText().length() > 12) {
-		((java.awt.TextField) getJPasswordFieldConfirm()).setText("");
-		((java.awt.TextField) getJPasswordFieldPassword()).setText("");
-		((java.awt.TextField) getJPasswordFieldPassword()).requestFocus();
+		getJPasswordFieldConfirm().setText("");
+		getJPasswordFieldPassword().setText("");
+		getJPasswordFieldPassword().requestFocus();
 		// Reached only after both entries match, so both lengths are equal here. 12 characters
 		// pass, 13 fail.
 		setDetailedErrorMessage("Maximum password length is 12, please chose another password..");

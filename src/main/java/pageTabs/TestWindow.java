@@ -2,8 +2,6 @@ package pageTabs;
 
 import java.awt.Button;
 import java.awt.Panel;
-import java.awt.event.ActionListener;
-import java.awt.event.WindowListener;
 
 /**
  * Test frame holding a YourProfile tab and one button that calls its isComplete.
@@ -86,8 +84,8 @@ private void handleException(Throwable exception) {
  * The close control reaches windowClosing only through the window listener registered here.
  */
 private void initConnections() {
-	getButton1().addActionListener((ActionListener)this);
-	addWindowListener((WindowListener)this);
+	getButton1().addActionListener(this);
+	addWindowListener(this);
 }
 /**
  * Null layout, so the children keep the bounds set in their getters within the 510 by 333 frame.
@@ -119,7 +117,7 @@ public static void main(java.lang.String[] args) {
 			params[0] = Class.forName("java.awt.Window");
 			java.lang.reflect.Constructor iConstructor = aWindowClosingClass.getConstructor(params);
 			Object iArgs[] = new Object[1];
-			iArgs[0] = (java.awt.Window) aFrame;
+			iArgs[0] = aFrame;
 			Object wndCloser = iConstructor.newInstance(iArgs);
 		} catch (Throwable exc) {
 		}
