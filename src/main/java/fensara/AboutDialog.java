@@ -285,7 +285,6 @@ class AboutDialog extends Dialog implements ActionListener, WindowListener {
    */
   private void initialize() {
     setName("AboutDialog");
-    setName("AboutDialog");
     setLayout(null);
     setSize(532, 289);
     setTitle("ExampleCo About Dialog");
@@ -308,7 +307,7 @@ class AboutDialog extends Dialog implements ActionListener, WindowListener {
         Class parmTypes[] = { java.awt.Window.class };
         Object parms[] = { aboutdialog };
         Constructor constructor = clz.getConstructor(parmTypes);
-        Object obj = constructor.newInstance(parms);
+        constructor.newInstance(parms);
       } catch (Throwable exception) {
       }
       // Because the dialog is modal, this blocks until it is disposed.

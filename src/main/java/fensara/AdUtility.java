@@ -772,8 +772,7 @@ public static void main(java.lang.String[] args) {
     		// Optional window closer looked up by name. If the class is missing or fails to
     		// construct, the error is ignored and the frame is shown anyway.
     		Class aCloserClass = Class.forName("com.ibm.uvm.abt.edit.WindowCloser");
-    		Class window = java.awt.Window.class;
-    		Class[] parmTypes = { window };
+    		Class[] parmTypes = { java.awt.Window.class };
     		Object[] parmArgs = { aAdUtility };
     		java.lang.reflect.Constructor aCtor = aCloserClass.getConstructor(parmTypes);
     		aCtor.newInstance(parmArgs);

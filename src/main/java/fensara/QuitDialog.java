@@ -247,7 +247,6 @@ private void initConnections() {
 private void initialize() 
 {
 	setName("QuitDialog");
-	setName("QuitDialog");
 	this.setResizable(false);
 	// With a null layout each component keeps the bounds set in its getter. Resizing is disabled
 	// so those fixed positions stay valid.

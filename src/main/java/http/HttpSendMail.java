@@ -57,7 +57,6 @@ public class HttpSendMail extends HttpRequest {
    * give "&MailParms?+-s+%27Hi+there%27++-r+%27a%27+%27b%27&".
    */
   public String executeRequest() {
-    Object inValue = null;
     // Newlines in the body are sent as '\u00B1', spaces as '+'
     setProgramData(new String(
       beginProgramData +

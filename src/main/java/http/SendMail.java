@@ -56,7 +56,6 @@ public class SendMail extends HttpRequest {
    * yield "&MailParms?+-s+%27Hi+there%27++-r+%27a%27+%27b%27&".
    */
   public String executeRequest() {
-    Object inValue = null;
     // Newlines in the body are sent as '\u00B1', spaces as '+'
     setProgramData(new String(
       beginProgramData +

@@ -93,7 +93,6 @@ private void initConnections() {
  */
 private void initialize() {
 	setName("TestWindow");
-	setName("TestWindow");
 	setLayout(null);
 	setSize(510, 333);
 	add(getThePanel(), getThePanel().getName());
@@ -118,7 +117,7 @@ public static void main(java.lang.String[] args) {
 			java.lang.reflect.Constructor iConstructor = aWindowClosingClass.getConstructor(params);
 			Object iArgs[] = new Object[1];
 			iArgs[0] = aFrame;
-			Object wndCloser = iConstructor.newInstance(iArgs);
+			iConstructor.newInstance(iArgs);
 		} catch (Throwable exc) {
 		}
 		aFrame.setVisible(true);

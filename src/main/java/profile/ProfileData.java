@@ -495,9 +495,6 @@ public class ProfileData implements Serializable
 	{
 		// send profile to server
 		Transaction thirdTry = new Transaction();
-		Object returnData;
-
-		returnData = null;
 		TransactionResult myResult = thirdTry.execute(this, "STOU");
 		if (myResult.getSuccessFlag())
 			System.out.println("Client return code: " + myResult.getDataObject());
@@ -509,9 +506,6 @@ public class ProfileData implements Serializable
 	{
 		// send profile to server
 		Transaction thirdTry = new Transaction();
-		Object returnData;
-
-		returnData = null;
 		TransactionResult myResult = thirdTry.execute(this, "STON");
 		if (myResult.getSuccessFlag())
 			System.out.println("Client return code: " + myResult.getDataObject());
@@ -931,7 +925,6 @@ public class ProfileData implements Serializable
 	 */
 	public boolean verifyIdAvailable(String idToVerify )
 	{
-		Object returnData = null;
 
 		Transaction thirdTry = new Transaction();
 

@@ -296,7 +296,7 @@ public TabSet getNoteBook()
 
 public ProfileData getProfile()
 {
-	if ((myProfile == null) & (myProfile == null))
+	if (myProfile == null)
 	{
 		if (isDebug)
 			System.out.println("No Profile on disk creating new");

@@ -131,7 +131,6 @@ private void initialize() {
 	// Absolute positioning via setLayout(null): child bounds are fixed pixels inside the 360x110
 	// size.
 	setName("Welcome");
-	setName("Welcome");
 	setTitle("Welcome to Net Zero !!!!");
 	setLayout(null);
 	setSize(360, 110);

@@ -31,9 +31,7 @@ public class DirectoryList implements java.io.Serializable {
 		// get a listing
 		File aFile = new File(baseDirectory);
 		// list() returns null for a directory that can't be read or is gone; it adds no entries.
-		String[] theFiles = new String[70];
-		theFiles = null;
-		theFiles = aFile.list();
+		String[] theFiles = aFile.list();
 		for (int x = 0; theFiles != null && x < theFiles.length; x++) {
 			String aFileName = baseDirectory + '/' + theFiles[x];
 			File theFile = new File(aFileName);

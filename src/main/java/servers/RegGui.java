@@ -2,7 +2,6 @@ package servers;
 
 import java.awt.Button;
 import java.awt.List;
-import java.io.File;
 
 import profile.ProfileData;
 
@@ -84,7 +83,6 @@ class RegGui extends java.awt.Frame implements java.awt.event.ActionListener, ja
 	 * 
 	 *******************************************************/
 	public void getUsers() {
-		File pwd = new File(".");
 		String theData[] = profile.ProfileData.getUsers();
 		// A null result leaves the users list empty. Each name is appended in array order.
 		if (theData == null)
@@ -101,7 +99,6 @@ class RegGui extends java.awt.Frame implements java.awt.event.ActionListener, ja
 	 * 
 	 **********************************************/
 	private void initialize() {
-		setName("Registration");
 		setName("Registration");
 		setLayout(null);
 		setSize(473, 281);

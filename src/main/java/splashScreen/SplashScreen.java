@@ -65,7 +65,7 @@ public static void main(String[] args) {
 			Class[] parmTypes = { Class.forName("java.awt.Window") };
 			Object[] parms = { aSplashScreen };
 			Constructor ct = aWindowClass.getConstructor(parmTypes);
-			Object obj = ct.newInstance(parms);
+			ct.newInstance(parms);
 		}
 		 // end try to set up window listener for windows closeing events
 		catch (Throwable exc) {
