@@ -209,8 +209,7 @@ private Label getLabel1() {
 		{
 			ivjLabel1 = new Label();
 			ivjLabel1.setName("Label1");
-			// Alignment 1 is Label.CENTER, which centers the text within the 252-pixel-wide label.
-			ivjLabel1.setAlignment(1);
+			ivjLabel1.setAlignment(Label.CENTER);
 			ivjLabel1.setFont(new Font("dialog", 0, 12));
 			ivjLabel1.setText("Are you sure you want to quit?");
 			// The right edge is 30 + 252 = 282, inside the 310-pixel dialog width.
