@@ -31,7 +31,7 @@ public interface AdRetrInterface {
    //               (2) index to shown ad in rotation
    //               (3) next ad slot to be filled in cycle (filled to)
    //  returns:  0-success, 1-error
-   public int downloadURL(PlayAd ithAd, boolean bypassCache, int rotIndex, int adCurIndex);
+   public int downloadURL(PlayAd ithAd, boolean image, int rotIndex, int adCurIndex);
 
    // Get the next ad to be displayed.  This is for the "next"
    // display position count.

@@ -117,7 +117,7 @@ public class AdRetrieval implements AdRetrInterface, WatchedUrlInterface {
    // success; on an error the error count is bumped and 1 is
    // returned.
    public int downloadURL(PlayAd ithAd,
-                          boolean bypassCache,
+                          boolean image,
                           int rotIndex,
                           int adCurIndex) {
 
@@ -127,7 +127,7 @@ public class AdRetrieval implements AdRetrInterface, WatchedUrlInterface {
       URL     imgFile;
       URLConnection imgFilCon;
       FilterInputStream urlDwld = null;
-      OutputStream ftpOutputStream = null;
+      OutputStream cacheOutputStream = null;
       StringBuffer urlText = new StringBuffer();
       byte buffer[] = new byte[4096];
       int bytes;
@@ -135,7 +135,7 @@ public class AdRetrieval implements AdRetrInterface, WatchedUrlInterface {
       // true fetches the image into strCachePath + "Ad" + rotIndex + ".gif" (rotIndex 3 gives
       // Ad3.gif) and marks it uncached until the copy ends. false fetches the ad's URL text and
       // records the .url name only as its description file.
-      if (bypassCache) {
+      if (image) {
          getUrl = ithAd.getAdImageString();
          cacheFile = strCachePath + strCachePref + rotIndex + strGifExt;
          ithAd.setCacheFile(cacheFile);
@@ -159,12 +159,12 @@ public class AdRetrieval implements AdRetrInterface, WatchedUrlInterface {
            new BufferedInputStream(imgFilCon.getInputStream());
 
          // Only the bytes actually read are written out.
-         if (bypassCache)
-            ftpOutputStream = new FileOutputStream(cacheFile);
+         if (image)
+            cacheOutputStream = new FileOutputStream(cacheFile);
 
          while ((bytes = urlDwld.read(buffer)) != -1)
-           if (bypassCache)
-              ftpOutputStream.write(buffer, 0, bytes);
+           if (image)
+              cacheOutputStream.write(buffer, 0, bytes);
            else {
               // Each chunk read is added to the URL text, decoded with the platform charset; the
               // ad's URL string is the text read so far, trimmed.
@@ -173,8 +173,8 @@ public class AdRetrieval implements AdRetrInterface, WatchedUrlInterface {
               }
 
          urlDwld.close();
-         if (bypassCache) {
-            ftpOutputStream.close();
+         if (image) {
+            cacheOutputStream.close();
             ithAd.setAdCachedStatus(true);
             }
          ithAd.setFetchErrorStatus(false);
@@ -187,7 +187,7 @@ public class AdRetrieval implements AdRetrInterface, WatchedUrlInterface {
          ithAd.setFetchErrorStatus(true);
          ithAd.incrAdErrors(1);
          try { if (urlDwld != null) urlDwld.close(); } catch (Exception ce) {}
-         try { if (ftpOutputStream != null) ftpOutputStream.close(); } catch (Exception ce) {}
+         try { if (cacheOutputStream != null) cacheOutputStream.close(); } catch (Exception ce) {}
          }
       return(rc);
       }

@@ -7,16 +7,16 @@ import java.io.InputStream;
 public class AdRetrievalFile extends AdRetrieval {
     String strTestDir="testws/";
     
-    public AdRetrievalFile (String cpath, String cpref, Profile myprofile, 
+    public AdRetrievalFile (String urlPath, String cachePath, Profile myprofile, 
 			    PlayList plist, NZWindow win) {
-	super(cpath,cpref,myprofile,plist,win);
+	super(urlPath,cachePath,myprofile,plist,win);
     }
     
     /**	
      * Reads the ad image or URL description from a local file.
      * Returns 0 on success, 1 if the file could not be read.
      */
-    public int downloadURL(PlayAd plAd, boolean image, int adnum, int tries) {
+    public int downloadURL(PlayAd plAd, boolean image, int adnum, int adCurIndex) {
 	int len = 0, status=0;
 	byte buf[] = new byte[4096];
 	FileOutputStream imageWriter = null;

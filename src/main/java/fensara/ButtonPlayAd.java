@@ -18,13 +18,13 @@ public ButtonPlayAd() {
 }
 /**
  * ButtonPlayAd constructor.
- * @param adid String
- * @param imageurl String
- * @param clickthruurl String
- * @param clickthrucount int
+ * @param imageString String
+ * @param urlLoc String
+ * @param adId String
+ * @param source int
  */
-public ButtonPlayAd(String adid, String imageurl, String clickthruurl, int clickthrucount) {
-	super(adid,imageurl,clickthruurl,clickthrucount);
+public ButtonPlayAd(String imageString, String urlLoc, String adId, int source) {
+	super(imageString,urlLoc,adId,source);
 	// Starts as an empty rectangle, which contains no point, so the ad cannot be hit before
 	// paintAds sets its bounds. The no-argument constructor leaves locRect null, so setLocRect and
 	// containsPt need this constructor.

@@ -43,7 +43,7 @@ public class  PlayAd
 	protected Date  	clickthruTime;			// the clickthru time when this ad was last selected
 	protected long  	avgClickthruTime;		// accumulated ms it took to click thru this ad
 	protected Image adImage; 			// the raw loaded display image
-	protected int mtIndex;            // multi touch index
+	protected int mtIndex;            // MediaTracker index
 
 
 	/**
