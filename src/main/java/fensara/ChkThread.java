@@ -10,8 +10,8 @@ public class ChkThread extends Thread {
   private int maxWait;
 
 // constructor
-  public ChkThread(RASWinNative rw32_1, int waitMillis) {
-    nw32Ras = rw32_1;
+  public ChkThread(RASWinNative rasNative, int waitMillis) {
+    nw32Ras = rasNative;
     maxWait = waitMillis;
   }
 

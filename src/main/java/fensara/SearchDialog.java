@@ -36,7 +36,7 @@ class SearchDialog extends Dialog implements MouseListener, WindowListener
 	private Label ivjLabel2 = null;
 	private TextField ivjTextField1 = null;
     // Vertical offset applied to all component positions
-    private int po = 10;
+    private int verticalOffset = 10;
 
 /**
  * SearchDialog constructor comment.
@@ -161,8 +161,8 @@ private JCLabel getJCLabel1() {
 		{
 			ivjJCLabel1 = new JCLabel();
 			ivjJCLabel1.setName("JCLabel1");
-			// Every y coordinate subtracts po. With po = 10, this label's top is 17 - 10 = 7.
-			ivjJCLabel1.setBounds(8, 17-po, 151, 116);
+			// Every y coordinate subtracts verticalOffset. With 10, this label's top is 17 - 10 = 7.
+			ivjJCLabel1.setBounds(8, 17-verticalOffset, 151, 116);
 			// This text is replaced by the parsed image string two lines below.
 			ivjJCLabel1.setLabel("Logo");
 			// The JCString markup turns the image tag into label content.
@@ -189,7 +189,7 @@ private JCLabel getJCLabel2() {
 			ivjJCLabel2.setName("JCLabel2");
 			// The find-it image acts as a button through the mouse listener. Its x of 382 plus
 			// width 70 ends at 452, inside the 464-wide dialog.
-			ivjJCLabel2.setBounds(382, 59-po, 70, 57);
+			ivjJCLabel2.setBounds(382, 59-verticalOffset, 70, 57);
 			ivjJCLabel2.setLabel("Button");
 			
 			JCString s = JCString.parse(this, "[IMG=images/gtfindit.gif]");
@@ -216,7 +216,7 @@ private JCLabel getJCLabel3() {
 		{
 			ivjJCLabel3 = new JCLabel();
 			ivjJCLabel3.setName("JCLabel3");
-			ivjJCLabel3.setBounds(172, 104-po, 194, 30);
+			ivjJCLabel3.setBounds(172, 104-verticalOffset, 194, 30);
 			
 			JCString s = JCString.parse(this, "[IMG=images/gtcancel.gif]");
 			ivjJCLabel3.setLabel(s);
@@ -245,7 +245,7 @@ private Label getLabel1() {
 			ivjLabel1.setFont(new Font("dialog", 1, 12));
 			ivjLabel1.setText("Simply type what you're looking for");
 			// The top edge is 30 - 10 = 20.
-			ivjLabel1.setBounds(163, 30-po, 210, 20);
+			ivjLabel1.setBounds(163, 30-verticalOffset, 210, 20);
 			ivjLabel1.setForeground(Color.red);
 		} 
 		catch (Throwable exception) 
@@ -268,7 +268,7 @@ private Label getLabel2() {
 			ivjLabel2.setName("Label2");
 			ivjLabel2.setFont(new Font("dialog", 1, 12));
 			ivjLabel2.setText("and click the find it button");
-			ivjLabel2.setBounds(163, 52-po, 198, 20);
+			ivjLabel2.setBounds(163, 52-verticalOffset, 198, 20);
 			ivjLabel2.setForeground(Color.red);
 		} 
 		catch (Throwable exception) 
@@ -299,7 +299,7 @@ private TextField getTextField1() {
 			ivjTextField1 = new TextField();
 			ivjTextField1.setName("TextField1");
 			ivjTextField1.setBackground(Color.white);
-			ivjTextField1.setBounds(163, 79-po, 213, 20);
+			ivjTextField1.setBounds(163, 79-verticalOffset, 213, 20);
 		} 
 		catch (Throwable exception) 
 		{
