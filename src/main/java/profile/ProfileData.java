@@ -338,14 +338,14 @@ public class ProfileData implements Serializable
 	public String getPassword()
 	{
 		// decrypt password from file
-		String encryptedPW = "";
+		String decryptedPW = "";
 		char[] passwordChars = password.toCharArray();
 		for (int i=0; i < passwordChars.length; i++)
 		{
-			encryptedPW = new String(encryptedPW + (char)(passwordChars[i]-password.length()));
+			decryptedPW = new String(decryptedPW + (char)(passwordChars[i]-password.length()));
 		}
 
-		return encryptedPW;
+		return decryptedPW;
 	}
 
 	
@@ -494,8 +494,8 @@ public class ProfileData implements Serializable
 	private void persistExistingProfileRemote()
 	{
 		// send profile to server
-		Transaction thirdTry = new Transaction();
-		TransactionResult myResult = thirdTry.execute(this, "STOU");
+		Transaction transaction = new Transaction();
+		TransactionResult myResult = transaction.execute(this, "STOU");
 		if (myResult.getSuccessFlag())
 			System.out.println("Client return code: " + myResult.getDataObject());
 		else
@@ -505,8 +505,8 @@ public class ProfileData implements Serializable
 	private void persistNewProfileRemote()
 	{
 		// send profile to server
-		Transaction thirdTry = new Transaction();
-		TransactionResult myResult = thirdTry.execute(this, "STON");
+		Transaction transaction = new Transaction();
+		TransactionResult myResult = transaction.execute(this, "STON");
 		if (myResult.getSuccessFlag())
 			System.out.println("Client return code: " + myResult.getDataObject());
 		else {
@@ -926,7 +926,7 @@ public class ProfileData implements Serializable
 	public boolean verifyIdAvailable(String idToVerify )
 	{
 
-		Transaction thirdTry = new Transaction();
+		Transaction transaction = new Transaction();
 
 		if (getDevelMode())
 		{
@@ -935,7 +935,7 @@ public class ProfileData implements Serializable
 		}
 
 		// ask the server about the users id
-		TransactionResult myResult = thirdTry.execute(idToVerify, "IUSR");
+		TransactionResult myResult = transaction.execute(idToVerify, "IUSR");
 		System.out.println("Client return code: " + myResult.getDataObject());
 		// if id in use then return false
 		if (((String)myResult.getDataObject()).equals("inUse"))
