@@ -33,20 +33,20 @@ class NZMessageBox extends Dialog implements java.awt.event.ActionListener, java
 	/**
 	  *  constructor which accepts title text to set
 	  */
-	public NZMessageBox(Frame parent, String msgText) {
+	public NZMessageBox(Frame parent, String msgTitle) {
 		// The string becomes the dialog title, not the label text, and the dialog is modeless
 		// unless setModal is called.
-		super(parent, msgText);
+		super(parent, msgTitle);
 		initialize();
 	}
 	
-	public NZMessageBox(Frame parent, String msgTitle, boolean bModel) {
-		super(parent, msgTitle, bModel);
+	public NZMessageBox(Frame parent, String msgTitle, boolean bModal) {
+		super(parent, msgTitle, bModal);
 		initialize();
 	}
 	
-	public NZMessageBox(Frame parent, boolean bModel) {
-		super(parent, bModel);
+	public NZMessageBox(Frame parent, boolean bModal) {
+		super(parent, bModal);
 		initialize();
 	}
 	

@@ -32,16 +32,16 @@ class NZMessageThread extends Dialog implements java.awt.event.ActionListener, j
 	/**
 	  *  constructor which accepts title text to set
 	  */
-	public NZMessageThread(Frame parent, String msgText) {
-		super(parent, msgText);
+	public NZMessageThread(Frame parent, String msgTitle) {
+		super(parent, msgTitle);
 	}
 	
-	public NZMessageThread(Frame parent, String msgTitle, boolean bModel) {
-		super(parent, msgTitle, bModel);
+	public NZMessageThread(Frame parent, String msgTitle, boolean bModal) {
+		super(parent, msgTitle, bModal);
 	}
 	
-	public NZMessageThread(Frame parent, boolean bModel) {
-		super(parent, bModel);
+	public NZMessageThread(Frame parent, boolean bModal) {
+		super(parent, bModal);
 	}
 	
 	public void actionPerformed(java.awt.event.ActionEvent e) {

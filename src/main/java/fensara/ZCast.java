@@ -132,11 +132,11 @@ public class ZCast
     	nzUrlHost = host;
     }
 
-    Profile profData = new Profile();
-    NZLogon logon = new NZLogon(new Frame(), true, profData, osd);
+    Profile prof = new Profile();
+    NZLogon logon = new NZLogon(new Frame(), true, prof, osd);
     logon.setVerifyProfileMode(false);
     centerComponent(logon);
-    logon.setPhoneNumber(profData.getPhoneNumber());
+    logon.setPhoneNumber(prof.getPhoneNumber());
     logon.setVisible(true);
     
     // The logon dialog has returned here. A cancel ends the process with exit code 4.
@@ -147,7 +147,7 @@ public class ZCast
     }
   
     // determine if dialup can be skipped
-    String forceDialup = System.getProperty("nz.netDetect");
+    String netDetect = System.getProperty("nz.netDetect");
     boolean dialupSkip = false;
     boolean dialupOpen = false;
     if ( fileMode != 2 ) 
@@ -156,7 +156,7 @@ public class ZCast
     }
     
     // Only the exact value "yes" enables the URL access test.
-    if ( forceDialup != null && forceDialup.equals("yes") )
+    if ( netDetect != null && netDetect.equals("yes") )
     {
         dialupSkip = osd.testUrlAccess();
     }
@@ -165,7 +165,7 @@ public class ZCast
       NZWindow nzWin = new NZWindow(new Frame("NZJavaWindow"));
       zwindow = nzWin;
       nzWin.setTitleString(getZcastVersion());
-	nzWin.setProfile(profData);
+	nzWin.setProfile(prof);
 	nzWin.setOsDetect(osd);
       
     // only dialup if previous process did not detect connectivity
@@ -201,7 +201,7 @@ public class ZCast
       {
 			// establish connection...use default userid from config parms
 		nzWin.setRasNative(ras);
-		profData.setPhoneNumber(logon.getPhoneNumber());
+		prof.setPhoneNumber(logon.getPhoneNumber());
 		ras.useGlobal(ConfigParams.getUserid(implId),ConfigParams.getPassword(implId),"*",logon.getPhoneNumber());
 	    	int retryCount = 0;
 	    	boolean retry = true;
@@ -210,7 +210,7 @@ public class ZCast
 	    	// the loop dials again without incrementing retryCount.
 	    	while ( retry )		
     		{
-			RASFrame base = new RASFrame(ras, nzDialEntry, profData, logon);
+			RASFrame base = new RASFrame(ras, nzDialEntry, prof, logon);
 			base.start();
 	      	try
 	      	{
@@ -290,7 +290,7 @@ public class ZCast
 
     if ( demoMode == null )
     {
-    	ProcessZip.processPhoneList(profData);
+    	ProcessZip.processPhoneList(prof);
     }
 
     // process command line parameters that may override saved parameters (for debugging)
@@ -311,14 +311,14 @@ public class ZCast
     }
 
     // new user: create a profile through the profile UI; otherwise verify the existing logon
-    ProfileData profUI = new ProfileData();
+    ProfileData profData = new ProfileData();
     // The ProfileUI is shown before the flag is checked. A profile still marked new afterwards
     // exits with code 6.
     if ( logon.getNewUserMode() )
     {
-		new ProfileUI(profUI, true).setVisible(true);
+		new ProfileUI(profData, true).setVisible(true);
       // verify profile created successfully
-		if ( profUI.getIsNewProfile() )
+		if ( profData.getIsNewProfile() )
 		{
 		  showMessageBox("Profile was not successfully created");
 		  System.exit(6);
@@ -349,7 +349,7 @@ public class ZCast
 			System.exit(4);
       	}
       
-      	profUI = logon.getProfileData();
+      	profData = logon.getProfileData();
 	}
     
     // user has logged on: display a wait message while the window loads
@@ -360,13 +360,13 @@ public class ZCast
     msg.setVisible(true);
       
 	// Only the returning-user path can reach here with null, through logon.getProfileData.
-	if ( profUI == null )
+	if ( profData == null )
 	{ 		//terminating condition
 	  	System.out.println("Profile data missing or invalid");
 			showMessageBox("Profile data missing or invalid");
 			System.exit(10);
 	}
-	nzWin.setProfData(profUI);
+	nzWin.setProfData(profData);
 	
 	nzWin.setNzUrlString(nzUrlString);
 	nzWin.initialize();
