@@ -52,16 +52,14 @@ class RegText extends java.awt.Frame implements servers.RegistrationInterface {
 	 *******************************************************************/
 	public static void main(String[] args) {
 		try {
-			RegText aRegServer;
-			aRegServer = new RegText();
+			RegText aRegText;
+			aRegText = new RegText();
 			// get a value from stdin to end the Server
 			System.out.println("Press any key to end");
 			// Blocks until at least one byte arrives on stdin, then the server is stopped.
 			System.in.read();
 			System.out.println("Stopping Server");
-			// The outer aRegServer is this RegText; its field of the same name is the
-			// Registration.
-			aRegServer.aRegServer.stopServer();
+			aRegText.aRegServer.stopServer();
 			// we end here...
 			System.exit(0);
 		} catch (java.lang.Throwable e) {
