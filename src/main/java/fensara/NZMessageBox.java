@@ -15,7 +15,7 @@ class NZMessageBox extends Dialog implements java.awt.event.ActionListener, java
 	private java.awt.Button ivjButton1 = null;
 	private java.awt.Label ivjLabel1 = null;
 	private java.awt.Label ivjLabel2 = null;
-	private java.awt.Label ivjLabel3 = null;;
+	private java.awt.Label ivjLabel3 = null;
 	private boolean intv = false;
 	private int intvSeconds;
 	private String intvText;
